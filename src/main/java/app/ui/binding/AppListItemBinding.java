@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rampant.car.smart.player.R;
+
+/**
+ * Binding for one horizontal app list card. The card root is a FrameLayout and is exposed twice,
+ * as the private root and as container.
+ */
+public final class AppListItemBinding implements h.s0.c {
+    @h.b.m0
+    private final FrameLayout rootView;
+
+    @h.b.m0
+    public final ImageView appImage;
+
+    @h.b.m0
+    public final TextView appName;
+
+    @h.b.m0
+    public final FrameLayout container;
+
+    private AppListItemBinding(@h.b.m0 FrameLayout rootView, @h.b.m0 ImageView appImage, @h.b.m0 TextView appName,
+            @h.b.m0 FrameLayout container) {
+        this.rootView = rootView;
+        this.appImage = appImage;
+        this.appName = appName;
+        this.container = container;
+    }
+
+    /**
+     * Only the image and the name are looked up. The root is cast to FrameLayout twice, so a
+     * different root type fails with ClassCastException instead of the missing view message.
+     */
+    @h.b.m0
+    public static AppListItemBinding bind(@h.b.m0 View rootView) {
+        int id = R.id.app_image;
+        ImageView appImage = (ImageView) rootView.findViewById(id);
+        if (appImage != null) {
+            id = R.id.app_name;
+            TextView appName = (TextView) rootView.findViewById(id);
+            if (appName != null) {
+                return new AppListItemBinding((FrameLayout) rootView, appImage, appName, (FrameLayout) rootView);
+            }
+        }
+        // Reports the last looked-up id, which is app_name only if app_image was found.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @h.b.m0
+    public static AppListItemBinding inflate(@h.b.m0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must not be null. Inflation always uses false, so that
+     * bind receives the card root and not the parent.
+     */
+    @h.b.m0
+    public static AppListItemBinding inflate(@h.b.m0 LayoutInflater inflater,
+            @h.b.o0 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cardview_app_list_horizontal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @h.b.m0
+    @Override
+    public FrameLayout a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,223 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.BrowseFrameLayout;
+
+import com.fof.android.vlcplayer.VLCPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.purple.player.media.PurpleVideoView;
+import com.rampant.car.smart.player.R;
+
+/**
+ * Holds references to the views of the live TV screen layout, including three different player
+ * views and an ad player view. Every field is non-null once constructed, because bind checks each
+ * lookup.
+ */
+public final class LiveTvBinding implements h.s0.c {
+    @h.b.m0
+    private final ConstraintLayout rootView;
+
+    @h.b.m0
+    public final PlayerView adPlayerView;
+
+    @h.b.m0
+    public final View dummyView;
+
+    @h.b.m0
+    public final View dummyViewNew;
+
+    @h.b.m0
+    public final PlayerView exoPlayer;
+
+    @h.b.m0
+    public final FrameLayout flPlayInstruction;
+
+    @h.b.m0
+    public final BrowseFrameLayout fragmentContainer;
+
+    @h.b.m0
+    public final TextView liveActivityNoData;
+
+    @h.b.m0
+    public final ImageView mAspect;
+
+    @h.b.m0
+    public final ConstraintLayout main;
+
+    @h.b.m0
+    public final ProgressBar progressBar1;
+
+    @h.b.m0
+    public final PurpleVideoView purpleVideoView;
+
+    @h.b.m0
+    public final TextView textAspect;
+
+    @h.b.m0
+    public final TextView txtOkInstruction;
+
+    @h.b.m0
+    public final VLCPlayer vlcPlayer;
+
+    private LiveTvBinding(@h.b.m0 ConstraintLayout rootView, @h.b.m0 PlayerView adPlayerView,
+            @h.b.m0 View dummyView, @h.b.m0 View dummyViewNew, @h.b.m0 PlayerView exoPlayer,
+            @h.b.m0 FrameLayout flPlayInstruction,
+            @h.b.m0 BrowseFrameLayout fragmentContainer,
+            @h.b.m0 TextView liveActivityNoData, @h.b.m0 ImageView mAspect,
+            @h.b.m0 ConstraintLayout main, @h.b.m0 ProgressBar progressBar1,
+            @h.b.m0 PurpleVideoView purpleVideoView, @h.b.m0 TextView textAspect,
+            @h.b.m0 TextView txtOkInstruction, @h.b.m0 VLCPlayer vlcPlayer) {
+        this.rootView = rootView;
+        this.adPlayerView = adPlayerView;
+        this.dummyView = dummyView;
+        this.dummyViewNew = dummyViewNew;
+        this.exoPlayer = exoPlayer;
+        this.flPlayInstruction = flPlayInstruction;
+        this.fragmentContainer = fragmentContainer;
+        this.liveActivityNoData = liveActivityNoData;
+        this.mAspect = mAspect;
+        this.main = main;
+        this.progressBar1 = progressBar1;
+        this.purpleVideoView = purpleVideoView;
+        this.textAspect = textAspect;
+        this.txtOkInstruction = txtOkInstruction;
+        this.vlcPlayer = vlcPlayer;
+    }
+
+    /**
+     * Uses a labelled block instead of nested ifs. Any failed lookup breaks out of the block to
+     * the single throw below. The order of the checks decides which missing view is reported
+     * first.
+     */
+    @h.b.m0
+    public static LiveTvBinding bind(@h.b.m0 View rootView) {
+        // Declared outside the labelled block so the identifier of the failed lookup is still in
+        // scope after the break.
+        int id;
+        missingId: {
+            id = R.id.adPlayerView;
+            PlayerView adPlayerView = (PlayerView) rootView.findViewById(id);
+            if (adPlayerView == null) {
+                break missingId;
+            }
+
+            id = R.id.dummy_view;
+            View dummyView = rootView.findViewById(id);
+            if (dummyView == null) {
+                break missingId;
+            }
+
+            id = R.id.dummy_viewNew;
+            View dummyViewNew = rootView.findViewById(id);
+            if (dummyViewNew == null) {
+                break missingId;
+            }
+
+            id = R.id.exo_player;
+            PlayerView exoPlayer = (PlayerView) rootView.findViewById(id);
+            if (exoPlayer == null) {
+                break missingId;
+            }
+
+            id = R.id.flPlayInstruction;
+            FrameLayout flPlayInstruction = (FrameLayout) rootView.findViewById(id);
+            if (flPlayInstruction == null) {
+                break missingId;
+            }
+
+            id = R.id.fragment_container;
+            BrowseFrameLayout fragmentContainer = (BrowseFrameLayout) rootView.findViewById(id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.live_activity_no_data;
+            TextView liveActivityNoData = (TextView) rootView.findViewById(id);
+            if (liveActivityNoData == null) {
+                break missingId;
+            }
+
+            id = R.id.mAspect;
+            ImageView mAspect = (ImageView) rootView.findViewById(id);
+            if (mAspect == null) {
+                break missingId;
+            }
+
+            // main is the root itself, not a looked-up child. The cast throws ClassCastException
+            // if the layout root is not a ConstraintLayout. The constructor receives this same
+            // object twice, as both rootView and main.
+            ConstraintLayout main = (ConstraintLayout) rootView;
+
+            id = R.id.progressBar1;
+            ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(id);
+            if (progressBar1 == null) {
+                break missingId;
+            }
+
+            id = R.id.purpleVideoView;
+            PurpleVideoView purpleVideoView = (PurpleVideoView) rootView.findViewById(id);
+            if (purpleVideoView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_aspect;
+            TextView textAspect = (TextView) rootView.findViewById(id);
+            if (textAspect == null) {
+                break missingId;
+            }
+
+            id = R.id.txtOkInstruction;
+            TextView txtOkInstruction = (TextView) rootView.findViewById(id);
+            if (txtOkInstruction == null) {
+                break missingId;
+            }
+
+            id = R.id.vlc_player;
+            VLCPlayer vlcPlayer = (VLCPlayer) rootView.findViewById(id);
+            if (vlcPlayer == null) {
+                break missingId;
+            }
+
+            return new LiveTvBinding((ConstraintLayout) rootView, adPlayerView, dummyView, dummyViewNew,
+                    exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect,
+                    main, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
+        }
+        // Reached only by a break. At that point, id names the view whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @h.b.m0
+    public static LiveTvBinding inflate(@h.b.m0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must not be null. The root is inflated detached, so
+     * inflate returns the root itself, and then it is added by hand.
+     */
+    @h.b.m0
+    public static LiveTvBinding inflate(@h.b.m0 LayoutInflater inflater,
+            @h.b.o0 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_live_tv, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @h.b.m0
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fof.android.vlcplayer.VLCPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.purple.player.media.PurpleVideoView;
+import com.rampant.car.smart.player.R;
+
+/**
+ * Binds activity_live_tv_with_purple; every one of the fourteen child views is required, and the
+ * root also serves as mainLayout.
+ */
+public final class LiveTvBinding2 implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final PlayerView adPlayerView;
+    @NonNull
+    public final View dummyView;
+    @NonNull
+    public final View dummyViewNew;
+    @NonNull
+    public final PlayerView exoPlayer;
+    @NonNull
+    public final FrameLayout flPlayInstruction;
+    @NonNull
+    public final BrowseFrameLayout fragmentContainer;
+    @NonNull
+    public final TextView liveActivityNoData;
+    @NonNull
+    public final ImageView mAspect;
+    @NonNull
+    public final ConstraintLayout mainLayout;
+    @NonNull
+    public final ProgressBar progressBar1;
+    @NonNull
+    public final PurpleVideoView purpleVideoView;
+    @NonNull
+    public final TextView textAspect;
+    @NonNull
+    public final TextView txtOkInstruction;
+    @NonNull
+    public final VLCPlayer vlcPlayer;
+
+    private LiveTvBinding2(@NonNull ConstraintLayout rootView, @NonNull PlayerView adPlayerView, @NonNull View dummyView, @NonNull View dummyViewNew, @NonNull PlayerView exoPlayer, @NonNull FrameLayout flPlayInstruction, @NonNull BrowseFrameLayout fragmentContainer, @NonNull TextView liveActivityNoData, @NonNull ImageView mAspect, @NonNull ConstraintLayout mainLayout, @NonNull ProgressBar progressBar1, @NonNull PurpleVideoView purpleVideoView, @NonNull TextView textAspect, @NonNull TextView txtOkInstruction, @NonNull VLCPlayer vlcPlayer) {
+        this.rootView = rootView;
+        this.adPlayerView = adPlayerView;
+        this.dummyView = dummyView;
+        this.dummyViewNew = dummyViewNew;
+        this.exoPlayer = exoPlayer;
+        this.flPlayInstruction = flPlayInstruction;
+        this.fragmentContainer = fragmentContainer;
+        this.liveActivityNoData = liveActivityNoData;
+        this.mAspect = mAspect;
+        this.mainLayout = mainLayout;
+        this.progressBar1 = progressBar1;
+        this.purpleVideoView = purpleVideoView;
+        this.textAspect = textAspect;
+        this.txtOkInstruction = txtOkInstruction;
+        this.vlcPlayer = vlcPlayer;
+    }
+
+    @NonNull
+    public static LiveTvBinding2 bind(@NonNull View rootView) {
+        // Lookups run in a fixed order and stop at the first null, so only the earliest missing
+        // view is reported even if several are absent.
+        int i = R.id.adPlayerView;
+        PlayerView adPlayerView = (PlayerView) rootView.findViewById(i);
+        if (adPlayerView != null) {
+            i = R.id.dummy_view;
+            View dummyView = rootView.findViewById(i);
+            if (dummyView != null) {
+                i = R.id.dummy_viewNew;
+                View dummyViewNew = rootView.findViewById(i);
+                if (dummyViewNew != null) {
+                    i = R.id.exo_player;
+                    PlayerView exoPlayer = (PlayerView) rootView.findViewById(i);
+                    if (exoPlayer != null) {
+                        i = R.id.flPlayInstruction;
+                        FrameLayout flPlayInstruction = (FrameLayout) rootView.findViewById(i);
+                        if (flPlayInstruction != null) {
+                            i = R.id.fragment_container;
+                            BrowseFrameLayout fragmentContainer = (BrowseFrameLayout) rootView.findViewById(i);
+                            if (fragmentContainer != null) {
+                                i = R.id.live_activity_no_data;
+                                TextView liveActivityNoData = (TextView) rootView.findViewById(i);
+                                if (liveActivityNoData != null) {
+                                    i = R.id.mAspect;
+                                    ImageView mAspect = (ImageView) rootView.findViewById(i);
+                                    if (mAspect != null) {
+                                        // The root cast happens only after eight lookups succeed;
+                                        // a root of the wrong type with a missing earlier view
+                                        // reports the missing view instead of a cast error.
+                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                        i = R.id.progressBar1;
+                                        ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(i);
+                                        if (progressBar1 != null) {
+                                            i = R.id.purpleVideoView;
+                                            PurpleVideoView purpleVideoView = (PurpleVideoView) rootView.findViewById(i);
+                                            if (purpleVideoView != null) {
+                                                i = R.id.text_aspect;
+                                                TextView textAspect = (TextView) rootView.findViewById(i);
+                                                if (textAspect != null) {
+                                                    i = R.id.txtOkInstruction;
+                                                    TextView txtOkInstruction = (TextView) rootView.findViewById(i);
+                                                    if (txtOkInstruction != null) {
+                                                        i = R.id.vlc_player;
+                                                        // The last required view; only when all fourteen
+                                                        // lookups return non-null is a binding built.
+                                                        VLCPlayer vlcPlayer = (VLCPlayer) rootView.findViewById(i);
+                                                        if (vlcPlayer != null) {
+                                                            // rootLayout is passed twice, once as the private
+                                                            // root and once as the public mainLayout field.
+                                                            return new LiveTvBinding2(rootLayout, adPlayerView, dummyView, dummyViewNew, exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect, rootLayout, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // At this point the variable holds the id of the failed lookup, so the message names the
+        // first absent view.
+        String missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the inflated root gets no layout params from a container and is not
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false here so the root can be passed to bind directly; attaching
+        // below happens only on request.
+        View root = inflater.inflate(R.layout.activity_live_tv_with_purple, parent, false);
+        if (attachToParent) {
+            // A true flag with a null parent ends in a NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

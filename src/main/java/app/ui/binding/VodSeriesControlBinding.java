@@ -1,0 +1,352 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fof.android.vlcplayer.R;
+
+/**
+ * Holds direct references to every view of the series playback controls layout. The constructor is
+ * private, so the only way to get one is through bind or inflate, and every public field is
+ * therefore non-null.
+ */
+public final class VodSeriesControlBinding implements h.s0.c {
+    @h.b.m0
+    private final ConstraintLayout rootView;
+
+    @h.b.m0
+    public final ImageView adjustIcon;
+
+    @h.b.m0
+    public final ProgressBar adjustProgressBar;
+
+    @h.b.m0
+    public final ImageView btnAspectPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnAudioTrackPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnBackVlcPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnFastForwardPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnPlayPausePlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnRewindPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnSubtitleTrackPlayerExtra;
+
+    @h.b.m0
+    public final ImageView btnSwitchToPlayerExo;
+
+    @h.b.m0
+    public final ConstraintLayout bottomBtnsPlayerExtra;
+
+    @h.b.m0
+    public final ConstraintLayout bottomNavigationIcPlayerExtra;
+
+    @h.b.m0
+    public final ConstraintLayout channelNamePlayerExtra;
+
+    @h.b.m0
+    public final ConstraintLayout clNavigationControl1;
+
+    @h.b.m0
+    public final LinearLayout linearSeekbarPlayerExtra;
+
+    @h.b.m0
+    public final RelativeLayout linearTopBarVlcPlayerExtra;
+
+    @h.b.m0
+    public final LinearLayout llAdjustIndicatorWrapper;
+
+    @h.b.m0
+    public final LinearLayout llFullChannelInfoPlayerExtra;
+
+    @h.b.m0
+    public final LinearLayout llNavigationPlayerExtra;
+
+    @h.b.m0
+    public final ConstraintLayout controlsLayout;
+
+    @h.b.m0
+    public final TextView durationText;
+
+    @h.b.m0
+    public final TextView positionText;
+
+    @h.b.m0
+    public final AppCompatSeekBar seekBar;
+
+    @h.b.m0
+    public final View spaceLeft;
+
+    @h.b.m0
+    public final View spaceRight;
+
+    @h.b.m0
+    public final TextView textMediaNameVlcPlayerExtra;
+
+    @h.b.m0
+    public final TextView txtAspectRatioVlcPlayerExtra;
+
+    @h.b.m0
+    public final View viewspace;
+
+    /**
+     * Only bind calls this, after it has checked every argument for null. The order of the
+     * parameters matches the order of the fields; callers pass them positionally, so swapping two
+     * views of the same type would compile but bind the wrong view.
+     */
+    private VodSeriesControlBinding(@h.b.m0 ConstraintLayout rootView, @h.b.m0 ImageView adjustIcon,
+            @h.b.m0 ProgressBar adjustProgressBar, @h.b.m0 ImageView btnAspectPlayerExtra,
+            @h.b.m0 ImageView btnAudioTrackPlayerExtra, @h.b.m0 ImageView btnBackVlcPlayerExtra,
+            @h.b.m0 ImageView btnFastForwardPlayerExtra, @h.b.m0 ImageView btnPlayPausePlayerExtra,
+            @h.b.m0 ImageView btnRewindPlayerExtra, @h.b.m0 ImageView btnSubtitleTrackPlayerExtra,
+            @h.b.m0 ImageView btnSwitchToPlayerExo, @h.b.m0 ConstraintLayout bottomBtnsPlayerExtra,
+            @h.b.m0 ConstraintLayout bottomNavigationIcPlayerExtra, @h.b.m0 ConstraintLayout channelNamePlayerExtra,
+            @h.b.m0 ConstraintLayout clNavigationControl1, @h.b.m0 LinearLayout linearSeekbarPlayerExtra,
+            @h.b.m0 RelativeLayout linearTopBarVlcPlayerExtra,
+            @h.b.m0 LinearLayout llAdjustIndicatorWrapper,
+            @h.b.m0 LinearLayout llFullChannelInfoPlayerExtra,
+            @h.b.m0 LinearLayout llNavigationPlayerExtra, @h.b.m0 ConstraintLayout controlsLayout,
+            @h.b.m0 TextView durationText, @h.b.m0 TextView positionText,
+            @h.b.m0 AppCompatSeekBar seekBar, @h.b.m0 View spaceLeft, @h.b.m0 View spaceRight,
+            @h.b.m0 TextView textMediaNameVlcPlayerExtra,
+            @h.b.m0 TextView txtAspectRatioVlcPlayerExtra, @h.b.m0 View viewspace) {
+        this.rootView = rootView;
+        this.adjustIcon = adjustIcon;
+        this.adjustProgressBar = adjustProgressBar;
+        this.btnAspectPlayerExtra = btnAspectPlayerExtra;
+        this.btnAudioTrackPlayerExtra = btnAudioTrackPlayerExtra;
+        this.btnBackVlcPlayerExtra = btnBackVlcPlayerExtra;
+        this.btnFastForwardPlayerExtra = btnFastForwardPlayerExtra;
+        this.btnPlayPausePlayerExtra = btnPlayPausePlayerExtra;
+        this.btnRewindPlayerExtra = btnRewindPlayerExtra;
+        this.btnSubtitleTrackPlayerExtra = btnSubtitleTrackPlayerExtra;
+        this.btnSwitchToPlayerExo = btnSwitchToPlayerExo;
+        this.bottomBtnsPlayerExtra = bottomBtnsPlayerExtra;
+        this.bottomNavigationIcPlayerExtra = bottomNavigationIcPlayerExtra;
+        this.channelNamePlayerExtra = channelNamePlayerExtra;
+        this.clNavigationControl1 = clNavigationControl1;
+        this.linearSeekbarPlayerExtra = linearSeekbarPlayerExtra;
+        this.linearTopBarVlcPlayerExtra = linearTopBarVlcPlayerExtra;
+        this.llAdjustIndicatorWrapper = llAdjustIndicatorWrapper;
+        this.llFullChannelInfoPlayerExtra = llFullChannelInfoPlayerExtra;
+        this.llNavigationPlayerExtra = llNavigationPlayerExtra;
+        this.controlsLayout = controlsLayout;
+        this.durationText = durationText;
+        this.positionText = positionText;
+        this.seekBar = seekBar;
+        this.spaceLeft = spaceLeft;
+        this.spaceRight = spaceRight;
+        this.textMediaNameVlcPlayerExtra = textMediaNameVlcPlayerExtra;
+        this.txtAspectRatioVlcPlayerExtra = txtAspectRatioVlcPlayerExtra;
+        this.viewspace = viewspace;
+    }
+
+    /**
+     * Looks up each required child of the given root and fails on the first one that is missing.
+     * The checks run in a fixed order, so when several views are missing, only the first in that
+     * order is reported. The root must be a ConstraintLayout, because it is cast directly.
+     */
+    @h.b.m0
+    public static VodSeriesControlBinding bind(@h.b.m0 View rootView) {
+        // The variable id always holds the identifier of the view looked up last. When a check
+        // fails, the exception message below reports exactly that identifier, so each lookup must
+        // assign id before calling findViewById.
+        int id = R.id.adjustIcon;
+        ImageView adjustIcon = (ImageView) rootView.findViewById(id);
+        if (adjustIcon != null) {
+            id = R.id.adjustProgressBar;
+            ProgressBar adjustProgressBar = (ProgressBar) rootView.findViewById(id);
+            if (adjustProgressBar != null) {
+                // The ids in this file come from two resource classes. Some come from the imported
+                // player library R, and others from the fully qualified application R. Moving a
+                // view id to the other class means changing the qualifier here too, or the lookup
+                // would use an id from the wrong table.
+                id = com.rampant.car.smart.player.R.id.btn_aspect_player_extra;
+                ImageView btnAspectPlayerExtra = (ImageView) rootView.findViewById(id);
+                if (btnAspectPlayerExtra != null) {
+                    id = com.rampant.car.smart.player.R.id.btn_audio_track_player_extra;
+                    ImageView btnAudioTrackPlayerExtra = (ImageView) rootView.findViewById(id);
+                    if (btnAudioTrackPlayerExtra != null) {
+                        id = com.rampant.car.smart.player.R.id.btn_back_vlc_player_extra;
+                        ImageView btnBackVlcPlayerExtra = (ImageView) rootView.findViewById(id);
+                        if (btnBackVlcPlayerExtra != null) {
+                            id = com.rampant.car.smart.player.R.id.btn_fastForward_player_extra;
+                            ImageView btnFastForwardPlayerExtra = (ImageView) rootView.findViewById(id);
+                            if (btnFastForwardPlayerExtra != null) {
+                                id = com.rampant.car.smart.player.R.id.btn_playPause_player_extra;
+                                ImageView btnPlayPausePlayerExtra = (ImageView) rootView.findViewById(id);
+                                if (btnPlayPausePlayerExtra != null) {
+                                    id = com.rampant.car.smart.player.R.id.btn_rewind_player_extra;
+                                    ImageView btnRewindPlayerExtra = (ImageView) rootView.findViewById(id);
+                                    if (btnRewindPlayerExtra != null) {
+                                        id = com.rampant.car.smart.player.R.id.btn_subtitle_track_player_extra;
+                                        ImageView btnSubtitleTrackPlayerExtra = (ImageView) rootView.findViewById(id);
+                                        if (btnSubtitleTrackPlayerExtra != null) {
+                                            id = com.rampant.car.smart.player.R.id.btn_switch_to_player_exo;
+                                            ImageView btnSwitchToPlayerExo = (ImageView) rootView.findViewById(id);
+                                            if (btnSwitchToPlayerExo != null) {
+                                                id = com.rampant.car.smart.player.R.id.cl_bottom_btns_player_extra;
+                                                ConstraintLayout bottomBtnsPlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                if (bottomBtnsPlayerExtra != null) {
+                                                    id = com.rampant.car.smart.player.R.id.cl_bottom_navigation_ic_player_extra;
+                                                    ConstraintLayout bottomNavigationIcPlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                    if (bottomNavigationIcPlayerExtra != null) {
+                                                        id = com.rampant.car.smart.player.R.id.cl_channel_name_player_extra;
+                                                        ConstraintLayout channelNamePlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                        if (channelNamePlayerExtra != null) {
+                                                            id = com.rampant.car.smart.player.R.id.cl_navigation_control1;
+                                                            ConstraintLayout clNavigationControl1 = (ConstraintLayout) rootView.findViewById(id);
+                                                            if (clNavigationControl1 != null) {
+                                                                id = com.rampant.car.smart.player.R.id.linear_seekbar_player_extra;
+                                                                LinearLayout linearSeekbarPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                if (linearSeekbarPlayerExtra != null) {
+                                                                    id = com.rampant.car.smart.player.R.id.linear_top_bar_vlc_player_extra;
+                                                                    RelativeLayout linearTopBarVlcPlayerExtra = (RelativeLayout) rootView.findViewById(id);
+                                                                    if (linearTopBarVlcPlayerExtra != null) {
+                                                                        // This id comes from the imported library R, unlike
+                                                                        // its neighbours, which use the fully qualified
+                                                                        // application R.
+                                                                        id = R.id.llAdjustIndicatorWrapper;
+                                                                        LinearLayout llAdjustIndicatorWrapper = (LinearLayout) rootView.findViewById(id);
+                                                                        if (llAdjustIndicatorWrapper != null) {
+                                                                            id = com.rampant.car.smart.player.R.id.ll_full_channel_info_player_extra;
+                                                                            LinearLayout llFullChannelInfoPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                            if (llFullChannelInfoPlayerExtra != null) {
+                                                                                id = com.rampant.car.smart.player.R.id.ll_navigation_player_extra;
+                                                                                LinearLayout llNavigationPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                                if (llNavigationPlayerExtra != null) {
+                                                                                    // The root itself serves as controlsLayout, so no
+                                                                                    // lookup or null check is needed here. If the root
+                                                                                    // is not a ConstraintLayout, this cast throws
+                                                                                    // ClassCastException before any later view is
+                                                                                    // checked. The same object also becomes rootView in
+                                                                                    // the constructor call.
+                                                                                    ConstraintLayout controlsLayout = (ConstraintLayout) rootView;
+                                                                                    id = com.rampant.car.smart.player.R.id.seek_duration_player_extra;
+                                                                                    TextView durationText = (TextView) rootView.findViewById(id);
+                                                                                    if (durationText != null) {
+                                                                                        id = com.rampant.car.smart.player.R.id.seek_position_player_extra;
+                                                                                        TextView positionText = (TextView) rootView.findViewById(id);
+                                                                                        if (positionText != null) {
+                                                                                            id = com.rampant.car.smart.player.R.id.seeker_player_extra;
+                                                                                            AppCompatSeekBar seekBar = (AppCompatSeekBar) rootView.findViewById(id);
+                                                                                            if (seekBar != null) {
+                                                                                                // These spacer views are looked up as plain View, so
+                                                                                                // their concrete type in the layout may change
+                                                                                                // freely without affecting this code.
+                                                                                                id = R.id.space_left;
+                                                                                                View spaceLeft = rootView.findViewById(id);
+                                                                                                if (spaceLeft != null) {
+                                                                                                    id = R.id.space_right;
+                                                                                                    View spaceRight = rootView.findViewById(id);
+                                                                                                    if (spaceRight != null) {
+                                                                                                        id = com.rampant.car.smart.player.R.id.text_media_name_vlc_player_extra;
+                                                                                                        TextView textMediaNameVlcPlayerExtra = (TextView) rootView.findViewById(id);
+                                                                                                        if (textMediaNameVlcPlayerExtra != null) {
+                                                                                                            id = com.rampant.car.smart.player.R.id.txt_aspect_ratio_vlc_player_extra;
+                                                                                                            TextView txtAspectRatioVlcPlayerExtra = (TextView) rootView.findViewById(id);
+                                                                                                            if (txtAspectRatioVlcPlayerExtra != null) {
+                                                                                                                id = com.rampant.car.smart.player.R.id.viewspace;
+                                                                                                                View viewspace = rootView.findViewById(id);
+                                                                                                                if (viewspace != null) {
+                                                                                                                    // The first argument and controlsLayout are the same
+                                                                                                                    // object, so a() and controlsLayout both return the
+                                                                                                                    // root.
+                                                                                                                    return new VodSeriesControlBinding(controlsLayout, adjustIcon, adjustProgressBar,
+                                                                                                                            btnAspectPlayerExtra, btnAudioTrackPlayerExtra, btnBackVlcPlayerExtra,
+                                                                                                                            btnFastForwardPlayerExtra, btnPlayPausePlayerExtra, btnRewindPlayerExtra,
+                                                                                                                            btnSubtitleTrackPlayerExtra, btnSwitchToPlayerExo, bottomBtnsPlayerExtra,
+                                                                                                                            bottomNavigationIcPlayerExtra, channelNamePlayerExtra, clNavigationControl1,
+                                                                                                                            linearSeekbarPlayerExtra, linearTopBarVlcPlayerExtra, llAdjustIndicatorWrapper,
+                                                                                                                            llFullChannelInfoPlayerExtra, llNavigationPlayerExtra, controlsLayout,
+                                                                                                                            durationText, positionText, seekBar, spaceLeft, spaceRight,
+                                                                                                                            textMediaNameVlcPlayerExtra, txtAspectRatioVlcPlayerExtra, viewspace);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName turns the last id into
+        // a readable name for the message, and it throws its own Resources.NotFoundException if
+        // the id has no entry in the resources of the root.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates without a parent. The root then gets no layout parameters from a container until it
+     * is added to one.
+     */
+    @h.b.m0
+    public static VodSeriesControlBinding inflate(@h.b.m0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates with parent false and adds the root afterwards. The layout parameters are then
+     * still generated from parent whenever one is given. When attachToParent is true, parent must
+     * not be null, or addView throws NullPointerException.
+     */
+    @h.b.m0
+    public static VodSeriesControlBinding inflate(@h.b.m0 LayoutInflater inflater,
+            @h.b.o0 ViewGroup parent,
+            boolean attachToParent) {
+        // Passing false keeps inflate returning the inflated root rather than the parent. bind
+        // needs that root, because it casts the root to ConstraintLayout.
+        View root = inflater.inflate(com.rampant.car.smart.player.R.layout.vod_series_control_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind runs after the root is attached. If a view is missing, it throws while the root is
+        // already in parent.
+        return bind(root);
+    }
+
+    /**
+     * Returns the root view that bind was given, typed as ConstraintLayout.
+     */
+    @h.b.m0
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+}
