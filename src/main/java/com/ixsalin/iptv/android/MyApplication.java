@@ -1,0 +1,39 @@
+package com.ixsalin.iptv.android;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.ixsalin.iptv.android.models.RemoteConfigModel;
+
+import app.utils.PrefManager;
+
+public class MyApplication extends Application {
+    private static MyApplication instance;
+    private PrefManager prefManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        prefManager = new PrefManager(this);
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public PrefManager getPrefManager() {
+        return prefManager;
+    }
+
+    // The remote config that SplashActivity.handleConfigResponse saved, or null before the first load.
+    public static RemoteConfigModel getRemoteConfig() {
+        String json = instance.prefManager.getRemoteConfigJson();
+        return json == null ? null : new Gson().fromJson(json, RemoteConfigModel.class);
+    }
+}
