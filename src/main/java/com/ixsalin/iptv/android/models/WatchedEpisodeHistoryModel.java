@@ -1,0 +1,12 @@
+package com.ixsalin.iptv.android.models;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** An episode watched on a connection. */
+@Entity
+public class WatchedEpisodeHistoryModel {
+    @PrimaryKey(autoGenerate = true)
+    public long uid;
+    public long connection_id;
+}
