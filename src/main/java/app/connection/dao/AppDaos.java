@@ -7,7 +7,7 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
-import app.connection.utils.AppUtils;
+import app.utils.AppUtils;
 
 import com.ixsalin.iptv.android.models.AppDesignModel;
 import com.ixsalin.iptv.android.models.BaseModel;
@@ -583,12 +583,18 @@ public class AppDaos {
         @Insert
         public abstract void insertAll(final List<EPGModelDescription> epgModels);
 
-        // Only looks up each entry by channel and start time; nothing is written
+        // Each entry replaces the one with the same channel and start time, or is added
         @Transaction
         public void replaceAll(List<EPGModelDescription> epgModelDescriptionList) {
             for (int i = 0; i < epgModelDescriptionList.size(); i++) {
                 EPGModelDescription description = epgModelDescriptionList.get(i);
-                getByChannelAndStart(description.getEpg_channel_id(), description.getStart_time());
+                EPGModelDescription old = getByChannelAndStart(description.getEpg_channel_id(), description.getStart_time());
+                if (old == null) {
+                    insert(description);
+                } else {
+                    description.setUid(old.getUid());
+                    update(description);
+                }
             }
         }
 
@@ -629,12 +635,18 @@ public class AppDaos {
         @Insert
         public abstract void insertAll(final List<EPGModel> epgModels);
 
-        // Only looks up each entry by channel and start time; nothing is written
+        // Each entry replaces the one with the same channel and start time, or is added
         @Transaction
         public void replaceAll(List<EPGModel> epgModelList) {
             for (int i = 0; i < epgModelList.size(); i++) {
                 EPGModel model = epgModelList.get(i);
-                getByChannelAndStart(model.getEpg_channel_id(), model.getStart_time());
+                EPGModel old = getByChannelAndStart(model.getEpg_channel_id(), model.getStart_time());
+                if (old == null) {
+                    insert(model);
+                } else {
+                    model.uid = old.uid;
+                    update(model);
+                }
             }
         }
 
@@ -1739,6 +1751,9 @@ public class AppDaos {
 
         @Query("DELETE From RecordingScheduleModel WHERE uid = :uid")
         public abstract void deleteByUid(final long uid);
+
+        @Query("DELETE From RecordingScheduleModel WHERE startTime = :startTime")
+        public abstract void deleteByStartTime(final long startTime);
 
         @Query("SELECT * From RecordingScheduleModel WHERE connection_id =:connectionId ORDER BY uid DESC")
         public abstract List<RecordingScheduleModel> getAllByConnectionId(final long connectionId);

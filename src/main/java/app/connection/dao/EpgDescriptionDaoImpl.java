@@ -464,8 +464,8 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
   public void replaceAll(List<EPGModelDescription> descriptions) {
     __db.beginTransaction();
     try {
-      // The superclass body runs inside this transaction, so whatever delete and insert steps it
-      // performs commit together or, if any throws, all roll back.
+      // The superclass body runs inside this transaction, so its updates and inserts commit
+      // together or, if any throws, all roll back.
       super.replaceAll(descriptions);
       __db.setTransactionSuccessful();
     } finally {
@@ -536,9 +536,11 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
   public void upsert(EPGModelDescription description) {
     __db.beginTransaction();
     try {
-      // handle() runs the UPDATE only, keyed on uid; a description whose uid has no row changes
-      // nothing and no row is inserted, despite the method's name.
-      __updateAdapterOfEPGModelDescription.handle(description);
+      // handle() runs the UPDATE keyed on uid; when no row has that uid, the description is
+      // inserted instead.
+      if (__updateAdapterOfEPGModelDescription.handle(description) == 0) {
+        __insertionAdapterOfEPGModelDescription.insert(description);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

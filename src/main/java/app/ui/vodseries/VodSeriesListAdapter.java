@@ -556,7 +556,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     streamType = "series";
                 }
 
-                DatabaseAccess.getInstance(context).removeRecent(connectionId, streamId, streamType);
+                DatabaseAccess.getInstance(context).deleteRecent(connectionId, streamId, streamType);
 
                 return null;
             }

@@ -496,12 +496,12 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                         vodFavourite = true;
                         // The database row is written first, then the in-memory model, so the list
                         // reflects the stored state.
-                        DatabaseAccess.getInstance(context).setMovieFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
+                        DatabaseAccess.getInstance(context).updateMovieFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
                         vodModel.setFavourite(true);
                     } else {
                         vodFavourite = false;
                         AppUtils.log("favo1234_eee", "elseee");
-                        DatabaseAccess.getInstance(context).setMovieFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
+                        DatabaseAccess.getInstance(context).updateMovieFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
                         vodModel.setFavourite(false);
                     }
                 } else if (item instanceof SeriesModel) {
@@ -512,11 +512,11 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                     connectionId = String.valueOf(seriesModel.getConnection_id());
                     if (call.equalsIgnoreCase("add")) {
                         seriesFavourite = true;
-                        DatabaseAccess.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
+                        DatabaseAccess.getInstance(context).updateSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
                         seriesModel.setFavourite(true);
                     } else {
                         seriesFavourite = false;
-                        DatabaseAccess.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
+                        DatabaseAccess.getInstance(context).updateSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
                         seriesModel.setFavourite(false);
                     }
                 }
