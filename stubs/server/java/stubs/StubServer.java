@@ -3,6 +3,8 @@
 // files in stubs/server/data. "{base}" in a data file is replaced by this server's own address.
 package stubs;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,16 +15,27 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     public static final Path DATA = Paths.get("stubs/server/data");
 
     private final HttpServer server;
+    // The cloud favourites of each user, starting from cloud_recent_fav.json.
+    private final Map<String, List<Map<String, String>>> cloudFavourites;
 
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        cloudFavourites = new Gson().fromJson(data("cloud_recent_fav.json"),
+                new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
         server.createContext("/api/api_new.php", this::config);
+        server.createContext("/cloud/recent_fav", this::cloudRecentFav);
         server.start();
     }
 
@@ -51,6 +64,55 @@ public class StubServer {
             json = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
         }
         send(exchange, 200, json);
+    }
+
+    // The cloud favourites service: a multipart form adds ("add") or drops ("del") one favourite of the
+    // user; the answer is the user's list.
+    private void cloudRecentFav(HttpExchange exchange) throws IOException {
+        Map<String, String> form = multipartForm(exchange);
+        String user = form.get("user");
+        String reqtype = form.get("reqtype");
+        if (user == null || !("add".equals(reqtype) || "del".equals(reqtype))) {
+            send(exchange, 400, "{\"status\":\"error\"}");
+            return;
+        }
+        Map<String, String> entry = new HashMap<>();
+        for (String key : new String[]{"stream_type", "stream_id", "series_id", "connectionId", "friendlyname", "url"}) {
+            entry.put(key, form.getOrDefault(key, ""));
+        }
+        String json;
+        synchronized (cloudFavourites) {
+            List<Map<String, String>> list = cloudFavourites.computeIfAbsent(user, k -> new ArrayList<>());
+            list.removeIf(e -> e.get("stream_type").equals(entry.get("stream_type"))
+                    && e.get("stream_id").equals(entry.get("stream_id")) && e.get("series_id").equals(entry.get("series_id")));
+            if (reqtype.equals("add")) {
+                list.add(entry);
+            }
+            json = new Gson().toJson(Map.of("status", "ok", "favorites", list));
+        }
+        send(exchange, 200, json);
+    }
+
+    public List<Map<String, String>> cloudFavourites(String user) {
+        synchronized (cloudFavourites) {
+            return new ArrayList<>(cloudFavourites.getOrDefault(user, new ArrayList<>()));
+        }
+    }
+
+    // The fields of a multipart/form-data request body.
+    static Map<String, String> multipartForm(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> form = new HashMap<>();
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split >= 0 && name.find()) {
+                form.put(name.group(1), part.substring(split + 4, part.length() - 2));
+            }
+        }
+        return form;
     }
 
     static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -43,9 +43,9 @@ import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.rampant.car.smart.player.R;
 
-import core.callbacks.ApiCallback;
-import core.tasks.BackgroundTask;
-import core.tasks.HttpRequest;
+import app.network.callback.ApiCallback;
+import app.network.task.BackgroundTask;
+import app.network.task.HttpRequest;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -164,7 +164,14 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             boolean isFavourite = false;
             boolean isParentalControlled = false;
 
-            if (item instanceof SeriesModel) {
+            if (item instanceof VodModel) {
+                VodModel vod = (VodModel) item;
+                name = vod.getName();
+                category = vod.getCategory_name();
+                image = vod.getStream_icon();
+                isFavourite = vod.isFavourite();
+                isParentalControlled = vod.isParental_control();
+            } else if (item instanceof SeriesModel) {
                 Log.e(TAG, "onBindViewHolder: called SeriesModel ");
                 SeriesModel series = (SeriesModel) item;
                 name = series.getName();
@@ -195,8 +202,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.A0(R.drawable.cover_vod);
-            requestOptions.z(R.drawable.cover_vod);
+            requestOptions.placeholder(R.drawable.cover_vod);
+            requestOptions.error(R.drawable.cover_vod);
             if (isFavourite) {
                 vodItemViewHolder.favouriteImage.setVisibility(View.VISIBLE);
             } else {
@@ -349,7 +356,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Broadcast after the database write so other screens showing favourites reload;
                 // sent for both add and remove.
-                EventBus.getDefault().q(new ListRefreshEvent());
+                EventBus.getDefault().post(new ListRefreshEvent());
 
                 // Only a removal is reported to the listener, so a favourites list can drop the
                 // row at this position; adding leaves the list as it is.
@@ -359,17 +366,15 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     Log.e(TAG, "onPostExecute: lis  null ");
                 }
+
+                // Runs once the background step has filled the shared fields for this change.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    syncRecentFavourites();
+                } else {
+                    Log.e(TAG, "favouriteTask: error");
+                }
             }
         }.execute();
-
-        // Runs right after the background task is started, not after it finishes, so streamType is
-        // usually still empty from the last resetState() on a first call and the sync is skipped;
-        // it only fires when an earlier task already filled the shared fields.
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            syncRecentFavourites();
-        } else {
-            Log.e(TAG, "favouriteTask: error");
-        }
 
     }
 
@@ -399,7 +404,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 menuItems.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
             if (context instanceof UniversalSearchHistoryLiveActivity) {
-                if (((UniversalSearchHistoryLiveActivity) context).searchMode.equals("universal_history")) {
+                if (((UniversalSearchHistoryLiveActivity) context).fromScreen.equals("universal_history")) {
                     menuItems.add(context.getString(R.string.longpressed_popup_remove_from_recent));
                 }
             }
@@ -407,7 +412,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             menuItems.add(context.getString(R.string.ongpressed_popup_series_info));
             menuItems.add(((SeriesModel) item).isFavourite() ? context.getString(R.string.str_remove_from_favourite) : context.getString(R.string.str_add_to_favourite));
             if (context instanceof UniversalSearchHistoryLiveActivity) {
-                if (((UniversalSearchHistoryLiveActivity) context).searchMode.equals("universal_history")) {
+                if (((UniversalSearchHistoryLiveActivity) context).fromScreen.equals("universal_history")) {
                     menuItems.add(context.getString(R.string.longpressed_popup_remove_from_recent));
                 }
             }
@@ -422,9 +427,9 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if ((isVodModel || isEpisodeModel) && externalPlayerList != null) {
             String selectedPlayerPackage = "";
             if (isVodModel) {
-                selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
             } else if (isEpisodeModel) {
-                selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getEpisodePlayerPackage();
+                selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
             }
 
             for (int i = 0; i < externalPlayerList.size(); i++) {
@@ -451,8 +456,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String itemText = menuItems.get(popupPosition);
                 // Series rows get an empty player package; only movies and episodes have a stored
                 // player preference.
-                final String playerPackage = item instanceof VodModel ? MyApplication.getInstance().getPrefManager().getVodPlayerPackage()
-                        : item instanceof SeriesInfoModel.Episodes ? MyApplication.getInstance().getPrefManager().getEpisodePlayerPackage() : "";
+                final String playerPackage = item instanceof VodModel ? MyApplication.getInstance().getPrefManager().getMovieExternalPlayer()
+                        : item instanceof SeriesInfoModel.Episodes ? MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer() : "";
                 if (itemText.equals(context.getString(R.string.longpressed_popup_play))) {
                     if (context instanceof MovieSeriesActivity) {
                         ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, playerPackage, null, false);
@@ -473,7 +478,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
 
                                 @Override
-                                public void onConfirm(Dialog dialog) {
+                                public void onSuccess(Dialog dialog) {
                                     ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, playerPackage, null, false);
                                 }
                             });
@@ -636,7 +641,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // syncRecentFavourites, which updateFavourite calls only after checking both are
             // non-null.
             RequestBody body = new MultipartBody.Builder()
-                    .setType(MultipartBody.k)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("fbname", remoteConfig.getAbout_name())
                     .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
                     .addFormDataPart("url", connectionInfo.getDomain_url())

@@ -44,9 +44,9 @@ import com.rampant.car.smart.player.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.network.ApiCallback;
-import app.tasks.BackgroundTask;
-import app.tasks.HttpRequest;
+import app.network.callback.ApiCallback;
+import app.network.task.BackgroundTask;
+import app.network.task.HttpRequest;
 
 import app.events.ListRefreshEvent;
 import app.utils.AppConstants;
@@ -236,6 +236,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void updateItems(List<BaseModel> newItems) {
         this.items = newItems;
+        this.allItems = new ArrayList<>(newItems);
         notifyDataSetChanged();  // Notify the adapter that the data has changed
     }
 
@@ -744,13 +745,14 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 }
                 EventBus.getDefault().post(new ListRefreshEvent());
+                // Runs once the background step has filled the shared fields for this change.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    syncCloudFavourites();
+                } else {
+                    Log.e(TAG, "favouriteTask: error");
+                }
             }
         }.execute();
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            syncCloudFavourites();
-        } else {
-            Log.e(TAG, "favouriteTask: error");
-        }
     }
 
     private void syncCloudFavourites() {

@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.dao.DatabaseAccess;
@@ -39,27 +41,26 @@ import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.rampant.car.smart.player.R;
 
-import h.b.NonNull;
-import j.f.a.Glide;
-import j.f.a.r.DecodeFormat;
-import j.f.a.r.p.DiskCacheStrategy;
-import j.f.a.v.RequestOptions;
-import j.f.a.v.n.ViewPropertyTransition;
-import network.callback.ApiCallback;
-import network.task.BackgroundTask;
-import network.task.HttpRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
+import app.network.callback.ApiCallback;
+import app.network.task.BackgroundTask;
+import app.network.task.HttpRequest;
 
-import r.MultipartBody;
-import r.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import t.j.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapter3.VodItemViewHolder> {
+public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAdapter3.VodItemViewHolder> {
 
     private static final String TAG = "VodSeriesListAdapter";
 
@@ -78,7 +79,7 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
     public LayoutInflater inflater;
     private PopupWindow popupWindow;
     private View focusedView;
-    private RemoteConfigModel remoteConfig = MyApplication.getInstance().getPrefManager().getRemoteConfig();
+    private RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
 
     private boolean vodFlag = false;
     private boolean vodFavourite = false;
@@ -97,6 +98,7 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
 
         this.context = context;
         this.items = itemList;
+        submitList((List<VodModel>) (List<?>) itemList);
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);
         this.connectionInfo = connectionInfoModel;
@@ -115,13 +117,13 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
             }
         };
 
-        // Decodes with 32-bit ARGB for full-colour posters. A_4 and the other calls are the image
+        // Decodes with 32-bit ARGB for full-colour posters. ALL and the other calls are the image
         // library's own options.
         requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .K0(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .t();
+                .dontAnimate();
         if (placeholderDrawable == null) {
             Log.e(TAG, "onBindViewHolder:poster_image is null ");
             placeholderDrawable = context.getResources().getDrawable(R.drawable.cover_vod);
@@ -343,14 +345,14 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                 popupItems.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
             // Remove from recent appears only on the universal history screen.
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).fromMode.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).fromScreen.equals("universal_history")) {
                 popupItems.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
             isMovie = true;
         } else if (item instanceof SeriesModel) {
             popupItems.add(context.getString(R.string.ongpressed_popup_series_info));
             popupItems.add(((SeriesModel) item).isFavourite() ? context.getString(R.string.str_remove_from_favourite) : context.getString(R.string.str_add_to_favourite));
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).fromMode.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).fromScreen.equals("universal_history")) {
                 popupItems.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
         } else if (item instanceof SeriesInfoModel.Episodes) {
@@ -366,10 +368,10 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
             if (players != null) {
                 String selectedPlayerPackage = "";
                 if (isMovie) {
-                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getMoviePlayer();
+                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
 
                 } else if (item instanceof SeriesInfoModel.Episodes) {
-                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
+                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
                 }
                 // Lists every external player except the one already chosen for this content type,
                 // because that one is what the plain play entry uses.
@@ -386,7 +388,7 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
 
         PopupListAdapter listAdapter = new PopupListAdapter(context, popupItems, new PopupListAdapter.PopupItemListener() {
             @Override
-            public void onPopupItemClick(PopupListAdapter.PopupViewHolder holderPopup, int popupPosition) {
+            public void onItemClick(PopupListAdapter.PopupViewHolder holderPopup, int popupPosition) {
                 // Popup rows are matched by their shown text, so every label compared below must
                 // equal the string that was added when the list was built.
                 String title = popupItems.get(popupPosition);
@@ -394,10 +396,10 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                 // the popup is open is still applied.
                 String selectedPlayerPackage = "";
                 if (item instanceof VodModel) {
-                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getMoviePlayer();
+                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
 
                 } else if (item instanceof SeriesInfoModel.Episodes) {
-                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
+                    selectedPlayerPackage = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
                 }
                 if (title.equals(context.getString(R.string.longpressed_popup_play))) {
                     if (context instanceof MovieSeriesActivity) {
@@ -409,15 +411,15 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                     // Recording is not handled from this popup.
                 } else if (title.equals(context.getString(R.string.ongpressed_popup_movie_info)) || title.equals(context.getString(R.string.ongpressed_popup_series_info))) {
                     if (context instanceof MovieSeriesActivity) {
-                        new MovieSeriesListFragment().showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, selectedPlayerPackage);
+                        new MovieSeriesListFragment().openDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, selectedPlayerPackage);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        new MovieSeriesListFragment().showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, selectedPlayerPackage);
+                        new MovieSeriesListFragment().openDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, selectedPlayerPackage);
                     }
                 } else if (title.equals(context.getString(R.string.str_remove_from_favourite))) {
                     updateFavourite("remove", item, holder, position);
                 } else if (title.equals(context.getString(R.string.str_add_to_favourite))) {
                     updateFavourite("add", item, holder, position);
-                } else if (title.equals(AppConstants.DEFAULT_PLAYER_NAME) || title.contains(".")) {
+                } else if (title.equals(AppConstants.DEFAULT_PLAYER) || title.contains(".")) {
                     if (context instanceof MovieSeriesActivity) {
                         ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, title, null, false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
@@ -534,16 +536,14 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                 } else {
                     Log.e(TAG, "onPostExecute: lis  null ");
                 }
+                // Runs once the background step has filled the shared fields for this change.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    syncCloudRecentFav();
+                } else {
+                    Log.e(TAG, "favouriteTask: error");
+                }
             }
         }.execute();
-        // Reads streamType on the calling thread, right after the background task is queued.
-        // streamType is also written inside that task, so the value seen here is whatever it held
-        // at this moment.
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            syncCloudRecentFav();
-        } else {
-            Log.e(TAG, "favouriteTask: error");
-        }
     }
 
     private void resetFlags() {
@@ -578,7 +578,7 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
         }
 
         @Override
-        public void onStreamResponse(@e_2 InputStream stream) {
+        public void onStreamResponse(@Nullable InputStream stream) {
 
         }
 
