@@ -22,10 +22,10 @@ import com.ixsalin.iptv.android.models.LiveChannelModel;
 import com.ixsalin.iptv.android.models.LiveChannelWithEpgModel;
 import com.rampant.car.smart.player.R;
 
-import j.f.a.v.a;
-import j.f.a.v.i_2;
-import app.task.BackgroundTask;
-import app.connection.util.AppUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import app.network.task.BackgroundTask;
+import app.utils.AppUtils;
 import app.connection.dao.DatabaseAccess;
 
 import java.util.ArrayList;
@@ -53,15 +53,14 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * This builds the filler shown where no programme is known. It stores the channel's category
-     * id as the epg channel id.
+     * This builds the filler shown where no programme is known.
      */
     private EPGModel createEmptyEpg(LiveChannelModel channel, long startTime, long endTime) {
         EPGModel emptyEpg = new EPGModel();
         emptyEpg.setStart_time(startTime);
         emptyEpg.setEnd_time(endTime);
         emptyEpg.setProgramme_title(context.getString(R.string.str_epg_no_programme));
-        emptyEpg.setEpg_channel_id(channel.getCategory_id());
+        emptyEpg.setEpg_channel_id(channel.getEpg_channel_id());
         return emptyEpg;
     }
 
@@ -89,10 +88,8 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void addEpgEventView(LinearLayout parent, Context context, LiveChannelModel channel, EPGModel event, long eventStartTime, long eventEndTime, int eventIdx, EpgChannelViewHolder holder) {
         EPGModel eventToAdd;
         if (event == null) {
-            // A null event becomes a "no programme" placeholder. Its model always spans the whole
-            // window, while the drawn width comes from eventStartTime and eventEndTime, so a gap
-            // filler's stored times differ from its visual extent.
-            eventToAdd = createEmptyEpg(channel, mEpgStartTime, mEpgEndTime);
+            // A null event becomes a "no programme" placeholder spanning the gap it fills.
+            eventToAdd = createEmptyEpg(channel, eventStartTime, eventEndTime);
         } else {
             eventToAdd = event;
         }
@@ -127,8 +124,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         AppUtils.log("focus123_currentSelectedEPGEvent", String.valueOf(currentSelectedEPGEvent));
         // Focus is restored only on the row at the remembered adapter position, and only for the
-        // event whose start and end both equal the remembered selection. Placeholders can match,
-        // because they carry the window bounds.
+        // event whose start and end both equal the remembered selection.
         if (currentSelectedEventPosition == eventIdx) {
             if (currentSelectedEPGEvent != null && (currentSelectedEPGEvent.getStart_time() == eventToAdd.getStart_time() && currentSelectedEPGEvent.getEnd_time() == eventToAdd.getEnd_time())) {
                 AppUtils.log("focus123_currentSelectedEPGEvent", "ifff");
@@ -323,12 +319,12 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A row whose channel model is null is left unbound, so it shows whatever the recycled
         // views held before.
         if (channel != null) {
-            a<i_2> options = new i_2();
-            options.A0(R.drawable.ic_smart_tv_svg);
-            options.z(R.drawable.ic_smart_tv_svg);
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.placeholder(R.drawable.ic_smart_tv_svg);
+            options.error(R.drawable.ic_smart_tv_svg);
             // The TV icon drawable is set as both the placeholder and the error image for the
             // channel logo load.
-            j.f.a.b.E(context).load(channel.getStream_icon()).f(options).p1(EpgChannelViewHolder.getChannelIcon(viewHolder));
+            com.bumptech.glide.Glide.with(context).load(channel.getStream_icon()).apply(options).into(EpgChannelViewHolder.getChannelIcon(viewHolder));
 
             EpgChannelViewHolder.getChannelName(viewHolder).setText(channel.getName());
             EpgChannelViewHolder.getChannelName(viewHolder).setSelected(true);
