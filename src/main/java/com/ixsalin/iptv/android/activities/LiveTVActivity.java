@@ -19,7 +19,7 @@ public class LiveTVActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        connectionInfoModel = (ConnectionInfoModel) getIntent().getExtras().get("connectionInfoModel");
+        connectionInfoModel = getIntent().getParcelableExtra("connectionInfoModel");
         ActivityLiveTvEpgBinding binding = ActivityLiveTvEpgBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (savedInstanceState == null) {
