@@ -15,12 +15,13 @@ import app.ui.binding.ActivityLiveTvEpgBinding;
  */
 public class LiveTVActivity extends AppCompatActivity {
     public ConnectionInfoModel connectionInfoModel;
+    public ActivityLiveTvEpgBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         connectionInfoModel = getIntent().getParcelableExtra("connectionInfoModel");
-        ActivityLiveTvEpgBinding binding = ActivityLiveTvEpgBinding.inflate(getLayoutInflater());
+        binding = ActivityLiveTvEpgBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -85,6 +85,7 @@ public class LiveEPGFragment extends Fragment implements EpgGridAdapter.EpgEvent
                 super.onPostExecute(aVoid);
                 if (isAdded()) {
                     channels = list;
+                    ((LiveTVActivity) requireActivity()).binding.progressBar.setVisibility(View.GONE);
                     showWindow();
                 }
             }
