@@ -7,27 +7,31 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.rampant.car.smart.player.R;
 
 /**
  * Binding for one horizontal app list card. The card root is a FrameLayout and is exposed twice,
  * as the private root and as container.
  */
-public final class AppListItemBinding implements h.s0.c {
-    @h.b.m0
+public final class AppListItemBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @h.b.m0
+    @NonNull
     public final ImageView appImage;
 
-    @h.b.m0
+    @NonNull
     public final TextView appName;
 
-    @h.b.m0
+    @NonNull
     public final FrameLayout container;
 
-    private AppListItemBinding(@h.b.m0 FrameLayout rootView, @h.b.m0 ImageView appImage, @h.b.m0 TextView appName,
-            @h.b.m0 FrameLayout container) {
+    private AppListItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView appImage, @NonNull TextView appName,
+            @NonNull FrameLayout container) {
         this.rootView = rootView;
         this.appImage = appImage;
         this.appName = appName;
@@ -38,8 +42,8 @@ public final class AppListItemBinding implements h.s0.c {
      * Only the image and the name are looked up. The root is cast to FrameLayout twice, so a
      * different root type fails with ClassCastException instead of the missing view message.
      */
-    @h.b.m0
-    public static AppListItemBinding bind(@h.b.m0 View rootView) {
+    @NonNull
+    public static AppListItemBinding bind(@NonNull View rootView) {
         int id = R.id.app_image;
         ImageView appImage = (ImageView) rootView.findViewById(id);
         if (appImage != null) {
@@ -53,8 +57,8 @@ public final class AppListItemBinding implements h.s0.c {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @h.b.m0
-    public static AppListItemBinding inflate(@h.b.m0 LayoutInflater inflater) {
+    @NonNull
+    public static AppListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -62,9 +66,9 @@ public final class AppListItemBinding implements h.s0.c {
      * When attachToParent is true, parent must not be null. Inflation always uses false, so that
      * bind receives the card root and not the parent.
      */
-    @h.b.m0
-    public static AppListItemBinding inflate(@h.b.m0 LayoutInflater inflater,
-            @h.b.o0 ViewGroup parent,
+    @NonNull
+    public static AppListItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.cardview_app_list_horizontal, parent, false);
         if (attachToParent) {
@@ -73,9 +77,9 @@ public final class AppListItemBinding implements h.s0.c {
         return bind(root);
     }
 
-    @h.b.m0
+    @NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -8,8 +8,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -21,60 +24,60 @@ import com.rampant.car.smart.player.R;
  * views and an ad player view. Every field is non-null once constructed, because bind checks each
  * lookup.
  */
-public final class LiveTvBinding implements h.s0.c {
-    @h.b.m0
+public final class LiveTvBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @h.b.m0
+    @NonNull
     public final PlayerView adPlayerView;
 
-    @h.b.m0
+    @NonNull
     public final View dummyView;
 
-    @h.b.m0
+    @NonNull
     public final View dummyViewNew;
 
-    @h.b.m0
+    @NonNull
     public final PlayerView exoPlayer;
 
-    @h.b.m0
+    @NonNull
     public final FrameLayout flPlayInstruction;
 
-    @h.b.m0
+    @NonNull
     public final BrowseFrameLayout fragmentContainer;
 
-    @h.b.m0
+    @NonNull
     public final TextView liveActivityNoData;
 
-    @h.b.m0
+    @NonNull
     public final ImageView mAspect;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout main;
 
-    @h.b.m0
+    @NonNull
     public final ProgressBar progressBar1;
 
-    @h.b.m0
+    @NonNull
     public final PurpleVideoView purpleVideoView;
 
-    @h.b.m0
+    @NonNull
     public final TextView textAspect;
 
-    @h.b.m0
+    @NonNull
     public final TextView txtOkInstruction;
 
-    @h.b.m0
+    @NonNull
     public final VLCPlayer vlcPlayer;
 
-    private LiveTvBinding(@h.b.m0 ConstraintLayout rootView, @h.b.m0 PlayerView adPlayerView,
-            @h.b.m0 View dummyView, @h.b.m0 View dummyViewNew, @h.b.m0 PlayerView exoPlayer,
-            @h.b.m0 FrameLayout flPlayInstruction,
-            @h.b.m0 BrowseFrameLayout fragmentContainer,
-            @h.b.m0 TextView liveActivityNoData, @h.b.m0 ImageView mAspect,
-            @h.b.m0 ConstraintLayout main, @h.b.m0 ProgressBar progressBar1,
-            @h.b.m0 PurpleVideoView purpleVideoView, @h.b.m0 TextView textAspect,
-            @h.b.m0 TextView txtOkInstruction, @h.b.m0 VLCPlayer vlcPlayer) {
+    private LiveTvBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView adPlayerView,
+            @NonNull View dummyView, @NonNull View dummyViewNew, @NonNull PlayerView exoPlayer,
+            @NonNull FrameLayout flPlayInstruction,
+            @NonNull BrowseFrameLayout fragmentContainer,
+            @NonNull TextView liveActivityNoData, @NonNull ImageView mAspect,
+            @NonNull ConstraintLayout main, @NonNull ProgressBar progressBar1,
+            @NonNull PurpleVideoView purpleVideoView, @NonNull TextView textAspect,
+            @NonNull TextView txtOkInstruction, @NonNull VLCPlayer vlcPlayer) {
         this.rootView = rootView;
         this.adPlayerView = adPlayerView;
         this.dummyView = dummyView;
@@ -97,8 +100,8 @@ public final class LiveTvBinding implements h.s0.c {
      * the single throw below. The order of the checks decides which missing view is reported
      * first.
      */
-    @h.b.m0
-    public static LiveTvBinding bind(@h.b.m0 View rootView) {
+    @NonNull
+    public static LiveTvBinding bind(@NonNull View rootView) {
         // Declared outside the labelled block so the identifier of the failed lookup is still in
         // scope after the break.
         int id;
@@ -195,8 +198,8 @@ public final class LiveTvBinding implements h.s0.c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @h.b.m0
-    public static LiveTvBinding inflate(@h.b.m0 LayoutInflater inflater) {
+    @NonNull
+    public static LiveTvBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -204,9 +207,9 @@ public final class LiveTvBinding implements h.s0.c {
      * When attachToParent is true, parent must not be null. The root is inflated detached, so
      * inflate returns the root itself, and then it is added by hand.
      */
-    @h.b.m0
-    public static LiveTvBinding inflate(@h.b.m0 LayoutInflater inflater,
-            @h.b.o0 ViewGroup parent,
+    @NonNull
+    public static LiveTvBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_live_tv, parent, false);
         if (attachToParent) {
@@ -215,9 +218,9 @@ public final class LiveTvBinding implements h.s0.c {
         return bind(root);
     }
 
-    @h.b.m0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

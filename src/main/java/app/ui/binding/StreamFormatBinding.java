@@ -7,24 +7,28 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.rampant.car.smart.player.R;
 
 /**
  * Binding for a stream format card with a FrameLayout root, a LinearLayout and a text view. Both
  * children must exist, or bind throws.
  */
-public final class StreamFormatBinding implements h.s0.c {
-    @h.b.m0
+public final class StreamFormatBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @h.b.m0
+    @NonNull
     public final LinearLayout sfLinear;
 
-    @h.b.m0
+    @NonNull
     public final TextView sfText;
 
-    private StreamFormatBinding(@h.b.m0 FrameLayout rootView, @h.b.m0 LinearLayout sfLinear,
-            @h.b.m0 TextView sfText) {
+    private StreamFormatBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout sfLinear,
+            @NonNull TextView sfText) {
         this.rootView = rootView;
         this.sfLinear = sfLinear;
         this.sfText = sfText;
@@ -34,8 +38,8 @@ public final class StreamFormatBinding implements h.s0.c {
      * The root must be a FrameLayout. The cast happens only after both lookups succeed, so a
      * missing child is reported before a wrong root type.
      */
-    @h.b.m0
-    public static StreamFormatBinding bind(@h.b.m0 View rootView) {
+    @NonNull
+    public static StreamFormatBinding bind(@NonNull View rootView) {
         int id = R.id.sf_linear;
         LinearLayout sfLinear = (LinearLayout) rootView.findViewById(id);
         if (sfLinear != null) {
@@ -49,8 +53,8 @@ public final class StreamFormatBinding implements h.s0.c {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @h.b.m0
-    public static StreamFormatBinding inflate(@h.b.m0 LayoutInflater inflater) {
+    @NonNull
+    public static StreamFormatBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -58,9 +62,9 @@ public final class StreamFormatBinding implements h.s0.c {
      * When attachToParent is true, parent must not be null. The root is added after inflating with
      * false, so that bind gets the card root.
      */
-    @h.b.m0
-    public static StreamFormatBinding inflate(@h.b.m0 LayoutInflater inflater,
-            @h.b.o0 ViewGroup parent,
+    @NonNull
+    public static StreamFormatBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.cardview_stream_format, parent, false);
         if (attachToParent) {
@@ -69,9 +73,9 @@ public final class StreamFormatBinding implements h.s0.c {
         return bind(root);
     }
 
-    @h.b.m0
+    @NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

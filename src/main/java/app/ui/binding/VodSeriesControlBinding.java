@@ -9,8 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.fof.android.vlcplayer.R;
 
@@ -19,92 +22,92 @@ import com.fof.android.vlcplayer.R;
  * private, so the only way to get one is through bind or inflate, and every public field is
  * therefore non-null.
  */
-public final class VodSeriesControlBinding implements h.s0.c {
-    @h.b.m0
+public final class VodSeriesControlBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @h.b.m0
+    @NonNull
     public final ImageView adjustIcon;
 
-    @h.b.m0
+    @NonNull
     public final ProgressBar adjustProgressBar;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnAspectPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnAudioTrackPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnBackVlcPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnFastForwardPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnPlayPausePlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnRewindPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnSubtitleTrackPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ImageView btnSwitchToPlayerExo;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout bottomBtnsPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout bottomNavigationIcPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout channelNamePlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout clNavigationControl1;
 
-    @h.b.m0
+    @NonNull
     public final LinearLayout linearSeekbarPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final RelativeLayout linearTopBarVlcPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final LinearLayout llAdjustIndicatorWrapper;
 
-    @h.b.m0
+    @NonNull
     public final LinearLayout llFullChannelInfoPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final LinearLayout llNavigationPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final ConstraintLayout controlsLayout;
 
-    @h.b.m0
+    @NonNull
     public final TextView durationText;
 
-    @h.b.m0
+    @NonNull
     public final TextView positionText;
 
-    @h.b.m0
+    @NonNull
     public final AppCompatSeekBar seekBar;
 
-    @h.b.m0
+    @NonNull
     public final View spaceLeft;
 
-    @h.b.m0
+    @NonNull
     public final View spaceRight;
 
-    @h.b.m0
+    @NonNull
     public final TextView textMediaNameVlcPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final TextView txtAspectRatioVlcPlayerExtra;
 
-    @h.b.m0
+    @NonNull
     public final View viewspace;
 
     /**
@@ -112,22 +115,22 @@ public final class VodSeriesControlBinding implements h.s0.c {
      * parameters matches the order of the fields; callers pass them positionally, so swapping two
      * views of the same type would compile but bind the wrong view.
      */
-    private VodSeriesControlBinding(@h.b.m0 ConstraintLayout rootView, @h.b.m0 ImageView adjustIcon,
-            @h.b.m0 ProgressBar adjustProgressBar, @h.b.m0 ImageView btnAspectPlayerExtra,
-            @h.b.m0 ImageView btnAudioTrackPlayerExtra, @h.b.m0 ImageView btnBackVlcPlayerExtra,
-            @h.b.m0 ImageView btnFastForwardPlayerExtra, @h.b.m0 ImageView btnPlayPausePlayerExtra,
-            @h.b.m0 ImageView btnRewindPlayerExtra, @h.b.m0 ImageView btnSubtitleTrackPlayerExtra,
-            @h.b.m0 ImageView btnSwitchToPlayerExo, @h.b.m0 ConstraintLayout bottomBtnsPlayerExtra,
-            @h.b.m0 ConstraintLayout bottomNavigationIcPlayerExtra, @h.b.m0 ConstraintLayout channelNamePlayerExtra,
-            @h.b.m0 ConstraintLayout clNavigationControl1, @h.b.m0 LinearLayout linearSeekbarPlayerExtra,
-            @h.b.m0 RelativeLayout linearTopBarVlcPlayerExtra,
-            @h.b.m0 LinearLayout llAdjustIndicatorWrapper,
-            @h.b.m0 LinearLayout llFullChannelInfoPlayerExtra,
-            @h.b.m0 LinearLayout llNavigationPlayerExtra, @h.b.m0 ConstraintLayout controlsLayout,
-            @h.b.m0 TextView durationText, @h.b.m0 TextView positionText,
-            @h.b.m0 AppCompatSeekBar seekBar, @h.b.m0 View spaceLeft, @h.b.m0 View spaceRight,
-            @h.b.m0 TextView textMediaNameVlcPlayerExtra,
-            @h.b.m0 TextView txtAspectRatioVlcPlayerExtra, @h.b.m0 View viewspace) {
+    private VodSeriesControlBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView adjustIcon,
+            @NonNull ProgressBar adjustProgressBar, @NonNull ImageView btnAspectPlayerExtra,
+            @NonNull ImageView btnAudioTrackPlayerExtra, @NonNull ImageView btnBackVlcPlayerExtra,
+            @NonNull ImageView btnFastForwardPlayerExtra, @NonNull ImageView btnPlayPausePlayerExtra,
+            @NonNull ImageView btnRewindPlayerExtra, @NonNull ImageView btnSubtitleTrackPlayerExtra,
+            @NonNull ImageView btnSwitchToPlayerExo, @NonNull ConstraintLayout bottomBtnsPlayerExtra,
+            @NonNull ConstraintLayout bottomNavigationIcPlayerExtra, @NonNull ConstraintLayout channelNamePlayerExtra,
+            @NonNull ConstraintLayout clNavigationControl1, @NonNull LinearLayout linearSeekbarPlayerExtra,
+            @NonNull RelativeLayout linearTopBarVlcPlayerExtra,
+            @NonNull LinearLayout llAdjustIndicatorWrapper,
+            @NonNull LinearLayout llFullChannelInfoPlayerExtra,
+            @NonNull LinearLayout llNavigationPlayerExtra, @NonNull ConstraintLayout controlsLayout,
+            @NonNull TextView durationText, @NonNull TextView positionText,
+            @NonNull AppCompatSeekBar seekBar, @NonNull View spaceLeft, @NonNull View spaceRight,
+            @NonNull TextView textMediaNameVlcPlayerExtra,
+            @NonNull TextView txtAspectRatioVlcPlayerExtra, @NonNull View viewspace) {
         this.rootView = rootView;
         this.adjustIcon = adjustIcon;
         this.adjustProgressBar = adjustProgressBar;
@@ -164,8 +167,8 @@ public final class VodSeriesControlBinding implements h.s0.c {
      * The checks run in a fixed order, so when several views are missing, only the first in that
      * order is reported. The root must be a ConstraintLayout, because it is cast directly.
      */
-    @h.b.m0
-    public static VodSeriesControlBinding bind(@h.b.m0 View rootView) {
+    @NonNull
+    public static VodSeriesControlBinding bind(@NonNull View rootView) {
         // The variable id always holds the identifier of the view looked up last. When a check
         // fails, the exception message below reports exactly that identifier, so each lookup must
         // assign id before calling findViewById.
@@ -268,7 +271,7 @@ public final class VodSeriesControlBinding implements h.s0.c {
                                                                                                                 View viewspace = rootView.findViewById(id);
                                                                                                                 if (viewspace != null) {
                                                                                                                     // The first argument and controlsLayout are the same
-                                                                                                                    // object, so a() and controlsLayout both return the
+                                                                                                                    // object, so getRoot() and controlsLayout both return the
                                                                                                                     // root.
                                                                                                                     return new VodSeriesControlBinding(controlsLayout, adjustIcon, adjustProgressBar,
                                                                                                                             btnAspectPlayerExtra, btnAudioTrackPlayerExtra, btnBackVlcPlayerExtra,
@@ -316,8 +319,8 @@ public final class VodSeriesControlBinding implements h.s0.c {
      * Inflates without a parent. The root then gets no layout parameters from a container until it
      * is added to one.
      */
-    @h.b.m0
-    public static VodSeriesControlBinding inflate(@h.b.m0 LayoutInflater inflater) {
+    @NonNull
+    public static VodSeriesControlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -326,9 +329,9 @@ public final class VodSeriesControlBinding implements h.s0.c {
      * still generated from parent whenever one is given. When attachToParent is true, parent must
      * not be null, or addView throws NullPointerException.
      */
-    @h.b.m0
-    public static VodSeriesControlBinding inflate(@h.b.m0 LayoutInflater inflater,
-            @h.b.o0 ViewGroup parent,
+    @NonNull
+    public static VodSeriesControlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps inflate returning the inflated root rather than the parent. bind
         // needs that root, because it casts the root to ConstraintLayout.
@@ -344,9 +347,9 @@ public final class VodSeriesControlBinding implements h.s0.c {
     /**
      * Returns the root view that bind was given, typed as ConstraintLayout.
      */
-    @h.b.m0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -17,7 +17,7 @@ import com.rampant.car.smart.player.R;
 /**
  * View binding for the dashboard text view layout, with its image and text views.
  */
-public final class DashboardTextViewBinding implements ViewBinding {
+public final class LayoutTeqiqDashboardTextViewBinding implements ViewBinding {
   /**
    * Root is a LinearLayout, unlike the FrameLayout roots of the other bindings; bind casts to it.
    */
@@ -33,7 +33,7 @@ public final class DashboardTextViewBinding implements ViewBinding {
   @NonNull
   public final TextView textDashboardMastermind;
 
-  private DashboardTextViewBinding(@NonNull LinearLayout rootView,
+  private LayoutTeqiqDashboardTextViewBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameImageParent, @NonNull ImageView imageDashboard,
       @NonNull TextView textDashboardMastermind) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class DashboardTextViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DashboardTextViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutTeqiqDashboardTextViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -58,7 +58,7 @@ public final class DashboardTextViewBinding implements ViewBinding {
    * a non-null parent.
    */
   @NonNull
-  public static DashboardTextViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutTeqiqDashboardTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_teqiq_dashboard_text_view, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class DashboardTextViewBinding implements ViewBinding {
    * first one missing is reported by name in a NullPointerException.
    */
   @NonNull
-  public static DashboardTextViewBinding bind(@NonNull View rootView) {
+  public static LayoutTeqiqDashboardTextViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.frame_image_parent;
@@ -94,7 +94,7 @@ public final class DashboardTextViewBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException if rootView is not a LinearLayout.
-      return new DashboardTextViewBinding((LinearLayout) rootView, frameImageParent, imageDashboard,
+      return new LayoutTeqiqDashboardTextViewBinding((LinearLayout) rootView, frameImageParent, imageDashboard,
           textDashboardMastermind);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.rampant.car.smart.player.R;
 /**
  * View binding for the dashboard fragment layout.
  */
-public final class DashboardBinding implements ViewBinding {
+public final class FragmentPurpleDashboardBinding implements ViewBinding {
   /**
    * Root of the inflated layout; bind casts the given view to FrameLayout, so a layout whose root
    * is any other type fails there with a ClassCastException.
@@ -164,7 +164,7 @@ public final class DashboardBinding implements ViewBinding {
    * Private so that every instance comes from bind, which guarantees each argument was found and
    * is non-null.
    */
-  private DashboardBinding(@NonNull FrameLayout rootView, @NonNull ImageView appLogo,
+  private FragmentPurpleDashboardBinding(@NonNull FrameLayout rootView, @NonNull ImageView appLogo,
       @NonNull ImageView ivAppList, @NonNull ImageView ivLockAppList, @NonNull ImageView ivLogout,
       @NonNull ImageView ivRadio, @NonNull ImageView ivRefresh,
       @NonNull ImageView ivReminderList, @NonNull ImageView ivSearch, @NonNull ImageView ivSetting,
@@ -241,7 +241,7 @@ public final class DashboardBinding implements ViewBinding {
    * container.
    */
   @NonNull
-  public static DashboardBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPurpleDashboardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -251,7 +251,7 @@ public final class DashboardBinding implements ViewBinding {
    * true, parent must be non-null or addView throws.
    */
   @NonNull
-  public static DashboardBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPurpleDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here, even without attaching, lets the inflater build layout params for the
     // root from the parent's type.
@@ -270,7 +270,7 @@ public final class DashboardBinding implements ViewBinding {
    * them. rootView may come from any inflation, but it must be a FrameLayout.
    */
   @NonNull
-  public static DashboardBinding bind(@NonNull View rootView) {
+  public static FragmentPurpleDashboardBinding bind(@NonNull View rootView) {
     // Holds the id that was being looked up when the block was left, so the error after the block
     // can name it.
     int id;
@@ -539,7 +539,7 @@ public final class DashboardBinding implements ViewBinding {
 
       // The cast succeeds only if the layout root is a FrameLayout; all lookups have passed by
       // this point.
-      return new DashboardBinding((FrameLayout) rootView, appLogo, ivAppList, ivLockAppList,
+      return new FragmentPurpleDashboardBinding((FrameLayout) rootView, appLogo, ivAppList, ivLockAppList,
           ivLogout, ivRadio, ivRefresh, ivReminderList, ivSearch, ivSetting, ivSwitchAccount,
           ivWifi, llCatchUp, llEpg, llFavourite, llLivetv, llMovies, llMultiScreen, llRecent,
           llRecording, llSearch, llSeries, llSettings, llTickerinfo, llTime, llUpgradeToPremium,
