@@ -36,7 +36,7 @@ public class BindingsTest {
     public void everyBindingInflatesAndBindsItsLayoutViews() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = activity.getLayoutInflater();
-        String[] files = new File(ViewBinding.class.getClassLoader().getResource("app/ui/binding").toURI()).list();
+        String[] files = new File(PopupBinding.class.getResource("PopupBinding.class").toURI()).getParentFile().list();
         Arrays.sort(files);
         int count = 0;
         for (String file : files) {
