@@ -94,8 +94,8 @@ public final class LayoutTeqiqDashboardTextViewBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException if rootView is not a LinearLayout.
-      return new LayoutTeqiqDashboardTextViewBinding((LinearLayout) rootView, frameImageParent, imageDashboard,
-          textDashboardMastermind);
+      return new LayoutTeqiqDashboardTextViewBinding((LinearLayout) rootView, frameImageParent,
+          imageDashboard, textDashboardMastermind);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
