@@ -7,10 +7,15 @@ public class SeriesInfoModel {
     }
 
     public static class Episodes extends BaseModel {
+        public String id;
         public String title;
         public int season;
         public String movie_image;
         public boolean watched;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;
