@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,15 +53,12 @@ import com.ixsalin.iptv.android.views.FlowLayout;
 import com.rampant.car.smart.player.R;
 
 import app.connection.dao.DatabaseAccess;
+import app.network.task.BackgroundTask;
 import app.ui.vodseries.FolderAdapter;
 import app.utils.AppConstants;
 import app.utils.AppUtils;
 import app.utils.CastManager;
 import common.features.FeatureState;
-import common.tasks.BackgroundTask;
-
-import h.o.b.a;
-
 import j.l.b.c.b.n0.c;
 
 import java.text.ParseException;
@@ -70,6 +68,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntConsumer;
 
 import javax.annotation.Nullable;
 
@@ -318,7 +317,7 @@ public class CustomDialogs {
                     // A saved external-storage URI from an earlier grant that still resolves to a
                     // document counts as permission for other volumes.
                     if (externalUri != null) {
-                        a document = a.j(context, Uri.parse(externalUri));
+                        DocumentFile document = DocumentFile.fromTreeUri(context, Uri.parse(externalUri));
                         AppUtils.log("per123_document", String.valueOf(document));
                         if (document != null) {
                             needsPermission = false;
@@ -387,12 +386,16 @@ public class CustomDialogs {
             latestText.setText(context.getResources().getString(R.string.str_recently_added));
         }
         // The generic movie/series sort order is loaded first, and the screen-specific branches
-        // below may overwrite it. On CategoryListActivity the category sort order wins.
+        // below may overwrite it. On CategoryListActivity the category sort order wins. OK saves
+        // the choice to the same preference it was loaded from.
+        final IntConsumer[] saveSortOrder = new IntConsumer[1];
         if (!(mediaType == null || mediaType.equals(""))) {
             if (mediaType.equals("movie")) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getMovieSortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setMovieSortOrder;
             } else if (mediaType.equals("series")) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getSeriesSortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setSeriesSortOrder;
             }
         }
         AppUtils.log("currently_selecte before", String.valueOf(CastManager.sortMode));
@@ -400,22 +403,28 @@ public class CustomDialogs {
             Log.e(TAG, "showSortingDialog: mContext isn of cat & mediatype = " + mediaType);
             if ("movie".equals(mediaType)) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getMovieCategorySortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setMovieCategorySortOrder;
             } else if ("series".equals(mediaType)) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getSeriesCategorySortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setSeriesCategorySortOrder;
             } else if ("live".equals(mediaType) || "epg".equals(mediaType) || "catch_up".equals(mediaType)) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getLiveCategorySortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setLiveCategorySortOrder;
             } else if ("24_7".equals(mediaType)) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().get247CategorySortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::set247CategorySortOrder;
             }
         } else if (context instanceof LiveTVActivity) {
             Log.e(TAG, "showSortingDialog: mContext not isn of cat");
             if (mediaType != null && (mediaType.equals("live") || mediaType.equals("epg") || mediaType.equals("catch_up"))) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().getLiveChannelSortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::setLiveChannelSortOrder;
             }
         } else if (context instanceof LiveTVActivity247) {
             Log.e(TAG, "showSortingDialog: mContext not isn of cat");
             if (mediaType != null && mediaType.equals("24_7")) {
                 CastManager.sortMode = MyApplication.getInstance().getPrefManager().get247ChannelSortOrder();
+                saveSortOrder[0] = MyApplication.getInstance().getPrefManager()::set247ChannelSortOrder;
             }
         } else {
             Log.e(TAG, "showSortingDialog: mContext not isn of cat and LiveTVActivity");
@@ -493,6 +502,9 @@ public class CustomDialogs {
                 // Dismissed before the listener runs, so the listener receives an already
                 // dismissed dialog.
                 dialog.dismiss();
+                if (selected[0] != 0 && saveSortOrder[0] != null) {
+                    saveSortOrder[0].accept(selected[0]);
+                }
                 if (listener != null) {
                     Log.e(TAG, "onClick: onSortData :" + selected[0]);
                     if (selected[0] != 0) {
@@ -1802,7 +1814,7 @@ public class CustomDialogs {
         // from the start for as long as the dialog is shown.
         animationView.setRepeatCount(-1);
         animationView.setRepeatMode(1);
-        animationView.B();
+        animationView.playAnimation();
         ((TextView) loadingDialog.findViewById(R.id.txt_loading)).setText(message);
         // Not cancelable, so back cannot close it. It stays up until dismissLoadingDialog is
         // called.

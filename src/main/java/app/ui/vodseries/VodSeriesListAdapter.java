@@ -125,7 +125,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             lockImage = itemView.findViewById(R.id.img_lock);
             // The focus foreground is only applied on TV devices, where cards are moved with a
             // D-pad.
-            if (ImageLoader.isTv(context)) {
+            if (ImageLoader.isTvDevice(context)) {
                 frameLayout.setForeground(context.getDrawable(R.drawable.fg_vertical_media_card));
             }
 
@@ -240,16 +240,16 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onFocusChange(View view, boolean hasFocus) {
 
                     if (focusedView != null) {
-                        FocusAnimator.scaleX(focusedView, UNFOCUSED_SCALE);
-                        FocusAnimator.scaleY(focusedView, UNFOCUSED_SCALE);
+                        FocusAnimator.animateScale(focusedView, UNFOCUSED_SCALE);
+                        FocusAnimator.applyScale(focusedView, UNFOCUSED_SCALE);
                         focusedView.setSelected(false);
                     }
                     // Losing focus only shrinks the old view; focusedView keeps pointing at it
                     // until another card gains focus.
                     if (hasFocus) {
                         focusedView = vodItemViewHolder.itemView;
-                        FocusAnimator.scaleX(focusedView, FOCUSED_SCALE);
-                        FocusAnimator.scaleY(focusedView, FOCUSED_SCALE);
+                        FocusAnimator.animateScale(focusedView, FOCUSED_SCALE);
+                        FocusAnimator.applyScale(focusedView, FOCUSED_SCALE);
                         focusedView.setSelected(true);
                     }
                 }

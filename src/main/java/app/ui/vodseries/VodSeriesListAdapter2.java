@@ -26,7 +26,7 @@ import app.connection.dao.DatabaseAccess;
 import app.dialogs.CustomDialogs;
 import app.dialogs.DialogListeners;
 import app.dialogs.FocusAnimator;
-import app.dialogs.MediaHelper;
+import app.dialogs.ImageLoader;
 
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.MovieSeriesActivity;
@@ -262,7 +262,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedFrame = itemView.findViewById(R.id.flwatched);
             bottomView = itemView.findViewById(R.id.rl_bottomview);
-            MediaHelper.prepare(context);
+            ImageLoader.init(context);
             setIsRecyclable(false);
 
         }
@@ -429,8 +429,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // Reset the previously focused view
                     if (focusedItemView != null) {
-                        FocusAnimator.scaleX(focusedItemView, NORMAL_SCALE);
-                        FocusAnimator.scaleY(focusedItemView, NORMAL_SCALE);
+                        FocusAnimator.animateScale(focusedItemView, NORMAL_SCALE);
+                        FocusAnimator.applyScale(focusedItemView, NORMAL_SCALE);
                         focusedItemView.setSelected(false);
                     }
 
@@ -439,8 +439,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         selectedTitle.setSelected(true);
                         // Set focused view and apply scale
                         focusedItemView = vodHolder.itemView;
-                        FocusAnimator.scaleX(focusedItemView, FOCUS_SCALE);
-                        FocusAnimator.scaleY(focusedItemView, FOCUS_SCALE);
+                        FocusAnimator.animateScale(focusedItemView, FOCUS_SCALE);
+                        FocusAnimator.applyScale(focusedItemView, FOCUS_SCALE);
                         focusedItemView.setSelected(true);
                     }
                 }
@@ -572,12 +572,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onSuccess(Dialog dialog) {
-                                MediaHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                                ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
 
                             }
                         });
                     } else {
-                        MediaHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                        ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
                     }
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                     boolean isParentalLocked = false;
@@ -595,12 +595,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onSuccess(Dialog dialog) {
-                                MediaHelper.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                                ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
 
                             }
                         });
                     } else {
-                        MediaHelper.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                        ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
                     }
                 }
             } else if (selectedOption.equals(context.getString(R.string.dialog_start_recording))) {
@@ -626,15 +626,15 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             } else if (selectedOption.equals(AppConstants.DEFAULT_PLAYER) || selectedOption.contains(".")) {
 //extarnal player
                 if (context instanceof MovieSeriesActivity) {
-                    MediaHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, selectedOption, null, false);
+                    ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, selectedOption, null, false);
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                    MediaHelper.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, selectedOption, null, false);
+                    ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, selectedOption, null, false);
                 }
             } else if (selectedOption.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                 if (context instanceof MovieSeriesActivity) {
-                    MediaHelper.castMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
+                    ImageLoader.castMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                    MediaHelper.castMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
+                    ImageLoader.castMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
                 }
             } else if (selectedOption.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                 removeFromRecent(item, position);

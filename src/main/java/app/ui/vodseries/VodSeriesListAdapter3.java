@@ -280,8 +280,8 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                     // Runs on focus loss as well, so a card that loses focus goes back to normal
                     // scale even if no other card gains it.
                     if (focusedView != null) {
-                        FocusAnimator.scaleX(focusedView, NORMAL_SCALE);
-                        FocusAnimator.scaleY(focusedView, NORMAL_SCALE);
+                        FocusAnimator.animateScale(focusedView, NORMAL_SCALE);
+                        FocusAnimator.applyScale(focusedView, NORMAL_SCALE);
                         focusedView.setSelected(false);
                     }
 
@@ -292,8 +292,8 @@ public class VodSeriesListAdapter3 extends h.d0.k_2<VodModel, VodSeriesListAdapt
                         // focused card's title scrolls.
                         lastFocusedTitle.setSelected(true);
                         focusedView = holder.itemView;
-                        FocusAnimator.scaleX(focusedView, FOCUSED_SCALE);
-                        FocusAnimator.scaleY(focusedView, FOCUSED_SCALE);
+                        FocusAnimator.animateScale(focusedView, FOCUSED_SCALE);
+                        FocusAnimator.applyScale(focusedView, FOCUSED_SCALE);
                         focusedView.setSelected(true);
                     }
                 }

@@ -1,0 +1,28 @@
+package com.ixsalin.iptv.android.fragments;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+
+/**
+ * The dashboard screen; only its cache clearing is part of this build.
+ */
+public class DashboardTwelveFragment extends Fragment {
+
+    /** Deletes everything in the app's cache folder. */
+    public static void clearCache(Context context) {
+        deleteContents(context.getCacheDir());
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
+    }
+}
