@@ -84,7 +84,7 @@ public class ImageLoader {
         new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... params) {
-                DatabaseAccess.getInstance(context).insertRecordingSchedule(recordingScheduleModel);
+                DatabaseAccess.getInstance(context).getDatabase().recordingScheduleDao().insert(recordingScheduleModel);
                 return null;
             }
 
