@@ -1910,7 +1910,7 @@ public class CustomDialogs {
         TextView text_msg = (TextView) dialog.findViewById(R.id.text_msg);
         TextView btn_remind = (TextView) dialog.findViewById(R.id.btn_remind_me);
         TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        RemoteConfigModel remote_console = MyApplication.getInstance().getPrefManager().getRemoteConfigModel();
+        RemoteConfigModel remote_console = MyApplication.getRemoteConfig();
         if (remote_console != null) {
             text_msg.setText(remote_console.getVersion_message());
         }

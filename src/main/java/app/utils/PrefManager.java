@@ -2,6 +2,7 @@ package app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
 
 import app.config.BuildConfig;
 
@@ -27,5 +28,107 @@ public class PrefManager {
 
     public void setRemoteConfigJson(String json) {
         prefs.edit().putString(KEY_REMOTE_CONFIG, json).apply();
+    }
+
+    // The dialogs' settings: recording folder, SD-card grant, passwords, list sort orders, layout and playback choices.
+    public String getRecordingPath() {
+        return prefs.getString("recording_path", Environment.getExternalStorageDirectory().getAbsolutePath());
+    }
+
+    public void setRecordingPath(String path) {
+        prefs.edit().putString("recording_path", path).apply();
+    }
+
+    public String getExternalStorageUri() {
+        return prefs.getString("external_storage_uri", null);
+    }
+
+    public void setExternalStorageUri(String uri) {
+        prefs.edit().putString("external_storage_uri", uri).apply();
+    }
+
+    public String getParentalPassword() {
+        return prefs.getString("parental_password", "0000");
+    }
+
+    public void setParentalPassword(String password) {
+        prefs.edit().putString("parental_password", password).apply();
+    }
+
+    private int getSortOrder(String key) {
+        return prefs.getInt(key, 1);
+    }
+
+    private void setSortOrder(String key, int sortMode) {
+        prefs.edit().putInt(key, sortMode).apply();
+    }
+
+    public int getMovieSortOrder() { return getSortOrder("sort_movie"); }
+    public void setMovieSortOrder(int sortMode) { setSortOrder("sort_movie", sortMode); }
+    public int getSeriesSortOrder() { return getSortOrder("sort_series"); }
+    public void setSeriesSortOrder(int sortMode) { setSortOrder("sort_series", sortMode); }
+    public int getMovieCategorySortOrder() { return getSortOrder("sort_movie_category"); }
+    public void setMovieCategorySortOrder(int sortMode) { setSortOrder("sort_movie_category", sortMode); }
+    public int getSeriesCategorySortOrder() { return getSortOrder("sort_series_category"); }
+    public void setSeriesCategorySortOrder(int sortMode) { setSortOrder("sort_series_category", sortMode); }
+    public int getLiveCategorySortOrder() { return getSortOrder("sort_live_category"); }
+    public void setLiveCategorySortOrder(int sortMode) { setSortOrder("sort_live_category", sortMode); }
+    public int get247CategorySortOrder() { return getSortOrder("sort_247_category"); }
+    public void set247CategorySortOrder(int sortMode) { setSortOrder("sort_247_category", sortMode); }
+    public int getLiveChannelSortOrder() { return getSortOrder("sort_live_channel"); }
+    public void setLiveChannelSortOrder(int sortMode) { setSortOrder("sort_live_channel", sortMode); }
+    public int get247ChannelSortOrder() { return getSortOrder("sort_247_channel"); }
+    public void set247ChannelSortOrder(int sortMode) { setSortOrder("sort_247_channel", sortMode); }
+
+    public boolean isRememberPlaybackChoice() {
+        return prefs.getBoolean("remember_playback_choice", false);
+    }
+
+    public void setRememberPlaybackChoice(boolean remember) {
+        prefs.edit().putBoolean("remember_playback_choice", remember).apply();
+    }
+
+    public String getPlaybackChoice() {
+        return prefs.getString("playback_choice", null);
+    }
+
+    public void setPlaybackChoice(String choice) {
+        prefs.edit().putString("playback_choice", choice).apply();
+    }
+
+    public boolean isTvLayout() {
+        return prefs.getBoolean("tv_layout", false);
+    }
+
+    public void setTvLayout(boolean tvLayout) {
+        prefs.edit().putBoolean("tv_layout", tvLayout).apply();
+    }
+
+    public void setLayoutSource(String source) {
+        prefs.edit().putString("layout_source", source).apply();
+    }
+
+    public String getSelectedProvider() {
+        return prefs.getString("selected_provider", null);
+    }
+
+    public void setSelectedProvider(String provider) {
+        prefs.edit().putString("selected_provider", provider).apply();
+    }
+
+    public boolean isAppExited() {
+        return prefs.getBoolean("app_exited", false);
+    }
+
+    public void setAppExited(boolean exited) {
+        prefs.edit().putBoolean("app_exited", exited).apply();
+    }
+
+    public boolean isAutoBootEnabled() {
+        return prefs.getBoolean("auto_boot", false);
+    }
+
+    public void setAutoBootEnabled(boolean enabled) {
+        prefs.edit().putBoolean("auto_boot", enabled).apply();
     }
 }
