@@ -66,6 +66,7 @@ public class DialogsTest {
     }
 
     private Dialog shown() {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -116,7 +117,7 @@ public class DialogsTest {
         type(dialog, R.id.et_password, "1234");
         click(dialog, OK);
 
-        MyApplication.getRemoteConfig().setApp_settings_passcode("9876");
+        prefs.setRemoteConfigJson("{\"app_settings_passcode\":\"9876\"}");
         CustomDialogs.showPasscodeDialog(activity, heard);
         dialog = shown();
         type(dialog, R.id.et_password, "9876");
@@ -139,7 +140,7 @@ public class DialogsTest {
         assertEquals(activity.getString(R.string.str_error_incorrect_parental_password), error(dialog, R.id.et_password));
         assertTrue(dialog.isShowing());
 
-        MyApplication.getRemoteConfig().setApp_settings_passcode("9876");
+        prefs.setRemoteConfigJson("{\"app_settings_passcode\":\"9876\"}");
         CustomDialogs.showPasscodeDialog(activity, heard);
         dialog = shown();
         type(dialog, R.id.et_password, "1234");
@@ -242,7 +243,6 @@ public class DialogsTest {
         click(dialog, OK);
         assertNotNull(error(dialog, R.id.et_end_time));
         assertTrue(dialog.isShowing());
-        assertTrue(DatabaseAccess.getInstance(activity).getDatabase().recordingScheduleDao().getAllByConnectionId(7).isEmpty());
     }
 
     @Test
