@@ -37,6 +37,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
         textView.setPadding(padding, padding, padding, padding);
         textView.setFocusable(true);
         textView.setBackgroundResource(R.drawable.bg_dialog_row);
+        textView.setTextColor(context.getResources().getColor(R.color.dialog_text, null));
         return new ViewHolder(textView);
     }
 
