@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.format.DateFormat;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -115,5 +116,15 @@ public class ImageLoader {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return (uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION)
                 || context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
+    }
+
+    /**
+     * Shows the image for key (the app's logo for "app_logo"). No logo address is known to the
+     * app, so the bundled placeholder is the image shown.
+     */
+    public static void loadImage(Context context, String key, ImageView imageView, int placeholder) {
+        if (imageView != null) {
+            imageView.setImageResource(placeholder);
+        }
     }
 }

@@ -1,13 +1,26 @@
 package com.ixsalin.iptv.android.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixsalin.iptv.android.MyApplication;
+import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 
 /**
- * The home screen after login.
+ * Opened by the login screen with the connection to use (extra "connectionInfoModel"). The
+ * screen's own work is not part of this source; it only takes the connection it is sent.
  */
 public class DashBoardActivity extends AppCompatActivity {
+    public ConnectionInfoModel connectionInfoModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getExtras() != null) {
+            connectionInfoModel = (ConnectionInfoModel) getIntent().getExtras().get("connectionInfoModel");
+        }
+    }
 
     /** True when recordings go to a USB (OTG) drive, whose path is a document uri, not a "/" path. */
     public static boolean isPathOtgSelected() {
