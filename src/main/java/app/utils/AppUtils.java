@@ -2,6 +2,7 @@ package app.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -14,6 +15,11 @@ public class AppUtils {
 
     public static void log(String tag, String message) {
         Log.d(tag, String.valueOf(message));
+    }
+
+    /** Device-independent pixels to pixels at the screen's density. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void showKeyboard(Context context, View view) {

@@ -6,6 +6,7 @@ import androidx.room.Room;
 
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelWithEpgModel;
 import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 
 import java.util.List;
@@ -50,6 +51,11 @@ public class DatabaseAccess {
     /** Removes one entry from the recently watched list; type is "movie", "series", "live" or "24_7". */
     public void deleteRecent(long connectionId, String streamId, String streamType) {
         db.historyDao().deleteByStream(connectionId, streamId, streamType);
+    }
+
+    /** The connection's channels that have a guide id, each with its guide entries (EPG grid). */
+    public List<LiveChannelWithEpgModel> getLiveChannelsWithEpg(long connectionId) {
+        return db.liveChannelDao().getWithEpg(connectionId);
     }
 
     public boolean isChannelRecording(long connectionId, String channelName) {

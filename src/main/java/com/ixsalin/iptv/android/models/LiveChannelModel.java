@@ -33,6 +33,10 @@ public class LiveChannelModel extends BaseModel {
         return category_id;
     }
 
+    public String getEpg_channel_id() {
+        return epg_channel_id;
+    }
+
     public long getConnection_id() {
         return connection_id;
     }
