@@ -12,20 +12,22 @@ import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 import java.util.List;
 
 /**
- * The one entry point the screens use for the database: a shared instance per process, with each
+ * The one entry point the screens use for the database: a shared instance per application, with each
  * job forwarded to its DAO. Some callers write from the thread their network callback runs on, so
  * queries are allowed on the main thread.
  */
 public class DatabaseAccess {
     private static DatabaseAccess instance;
+    private final Context appContext;
     private final AppDatabase db;
 
     private DatabaseAccess(Context context) {
+        appContext = context;
         db = Room.databaseBuilder(context, AppDatabase.class, "app_database").allowMainThreadQueries().build();
     }
 
     public static synchronized DatabaseAccess getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new DatabaseAccess(context.getApplicationContext());
         }
         return instance;
