@@ -19,12 +19,20 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ixsalin.iptv.android.MyApplication;
+import com.ixsalin.iptv.android.activities.PlayerActivity;
+import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.HistoryModel;
 import com.ixsalin.iptv.android.models.RecordingScheduleModel;
+import com.ixsalin.iptv.android.models.SeriesInfoModel;
+import com.ixsalin.iptv.android.models.VodModel;
 import com.rampant.car.smart.player.R;
+import com.squareup.picasso.Picasso;
 
 import app.connection.dao.DatabaseAccess;
 import app.network.task.BackgroundTask;
+import app.utils.AppConstants;
+import app.utils.CastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -126,5 +134,66 @@ public class ImageLoader {
         if (imageView != null) {
             imageView.setImageResource(placeholder);
         }
+    }
+
+    /** Makes the poster loader ready: Picasso's shared instance, built on the app's context once. */
+    public static void init(Context context) {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(context.getApplicationContext()).build());
+        } catch (IllegalStateException alreadySet) {
+            // Built before; it serves every card.
+        }
+    }
+
+    /**
+     * Plays a movie or episode: the stream URL (built from the connection when url is null) goes to
+     * the external player of that package, or to the app's own player for an empty package or the
+     * default player. A movie is kept in the recently watched list.
+     */
+    public static void playMedia(final Context context, final ConnectionInfoModel connection, final BaseModel item, String playerPackage, String url, boolean fromCatchup) {
+        String streamUrl = url != null ? url : getStreamUrl(connection, item);
+        if (streamUrl == null) {
+            return;
+        }
+        Intent intent;
+        if (playerPackage == null || playerPackage.isEmpty() || playerPackage.equals(AppConstants.DEFAULT_PLAYER)) {
+            intent = new Intent(context, PlayerActivity.class).putExtra(PlayerActivity.EXTRA_URL, streamUrl)
+                    .putExtra(PlayerActivity.EXTRA_TITLE, item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle());
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(streamUrl), "video/*").setPackage(playerPackage);
+        }
+        context.startActivity(intent);
+        if (item instanceof VodModel) {
+            new BackgroundTask<Void, Void>() {
+                @Override
+                public Void doInBackground(Void... params) {
+                    HistoryModel history = new HistoryModel();
+                    history.connection_id = connection.getUid();
+                    history.stream_id = ((VodModel) item).getStream_id();
+                    history.stream_type = "movie";
+                    DatabaseAccess.getInstance(context).getDatabase().historyDao().saveHistory(connection.getUid(), history);
+                    return null;
+                }
+            }.execute();
+        }
+    }
+
+    /** Plays the item's stream on the device of the cast session. */
+    public static void castMedia(Context context, ConnectionInfoModel connection, BaseModel item) {
+        String streamUrl = getStreamUrl(connection, item);
+        if (streamUrl != null) {
+            CastManager.castUrl(streamUrl, item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle());
+        }
+    }
+
+    /** The panel's stream URL of a movie or an episode, or null for other items. */
+    private static String getStreamUrl(ConnectionInfoModel connection, BaseModel item) {
+        String account = connection.getUsername() + "/" + connection.getPassword() + "/";
+        if (item instanceof VodModel) {
+            return connection.getDomain_url() + "/movie/" + account + ((VodModel) item).getStream_id() + ".mp4";
+        } else if (item instanceof SeriesInfoModel.Episodes) {
+            return connection.getDomain_url() + "/series/" + account + ((SeriesInfoModel.Episodes) item).getId() + ".mp4";
+        }
+        return null;
     }
 }

@@ -8,4 +8,6 @@ public class AppConstants {
 
     /** The settings request that opens the recording plugin's install page. */
     public static final String RECORDING_PLUGIN_REQUEST = "recording_plugin";
+    /** The name of the app's own player among the players a movie can be played with. */
+    public static final String DEFAULT_PLAYER = "Default player";
 }

@@ -131,4 +131,13 @@ public class PrefManager {
     public void setAutoBootEnabled(boolean enabled) {
         prefs.edit().putBoolean("auto_boot", enabled).apply();
     }
+
+    // The players movies and episodes play in: a player package, or the app's own player.
+    public String getMovieExternalPlayer() {
+        return prefs.getString("movie_external_player", AppConstants.DEFAULT_PLAYER);
+    }
+
+    public String getEpisodeExternalPlayer() {
+        return prefs.getString("episode_external_player", AppConstants.DEFAULT_PLAYER);
+    }
 }
