@@ -208,6 +208,9 @@ public class VodTest {
         View info = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertEquals("Bravo", ((TextView) info.findViewById(R.id.text_name)).getText().toString());
         assertEquals("http://127.0.0.1:9/b.png", MovieSeriesDetailFragment.coverUrl);
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> grid(activity) != null && grid(activity).getChildCount() == 3);
+        assertEquals(Arrays.asList("Alpha", "Charlie", "Bravo"), titles(activity));
 
     }
 

@@ -68,6 +68,8 @@ public class MovieSeriesListFragment extends Fragment implements VodSeriesListAd
         mediaType = requireArguments().getString("media_type");
         columnCount = spanCount = Math.max(2, AppUtils.getScreenWidth(requireContext()) / AppUtils.dpToPx(130));
         recyclerView = view.findViewById(R.id.recycler_vod);
+        // A view made again (back from the info) gets a new adapter.
+        adapter = null;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         searchText = view.findViewById(R.id.et_search);
         searchText.addTextChangedListener(new TextWatcher() {
