@@ -24,10 +24,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.async.BackgroundTask
-import app.config.ModuleR
+import app.network.task.BackgroundTask
 import app.ui.vodseries.DeviceAdapter
-import app.util.AppUtils
+import app.utils.AppUtils
 
 import com.castsdk.core.MediaInfo
 import com.castsdk.core.PathUtil
@@ -47,6 +46,7 @@ import com.castsdk.service.sessions.LaunchSession
 import com.ixsalin.iptv.android.MyApplication
 import com.ixsalin.iptv.android.fragments.LiveClassicFragment
 import com.rampant.car.smart.player.R
+import com.rampant.car.smart.player.R as ModuleR
 
 import java.io.File
 import java.net.MalformedURLException
@@ -78,10 +78,16 @@ open  class  CastActivity : AppCompatActivity() {
         setContentView(R.layout.activity_cast_demo)
         activity = this
         mContext = this
+        EventBus.getDefault().register(this)
         loadStreamAndDevices()
 
         val closeEventBtn = findViewById<Button>(ModuleR.id.stopCastButton)
         closeEventBtn?.setOnClickListener { closeLaunchSession(this, it) }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     private fun loadStreamAndDevices() {
@@ -116,7 +122,7 @@ open  class  CastActivity : AppCompatActivity() {
                         it
                     )
                 }!!
-                if (!isMyServiceRunning) {
+                if (!isMyServiceRunning || !mBound) {
                     startAndBindSearchService()
                 }
 
@@ -425,7 +431,7 @@ open  class  CastActivity : AppCompatActivity() {
         // ignores such events, so this post does not start another connect.
         if (!playMedia) EventBus.getDefault().post(ConnectionDeviceEvent(targetDevice, false))
         else {
-            Toast.makeText(castActivity, "connected_successfully", Toast.LENGTH_LONG).show()
+            Toast.makeText(castActivity, R.string.connected_successfully, Toast.LENGTH_LONG).show()
             android.os.Handler(Looper.getMainLooper()).postDelayed({
 
                 playMediaOnDevice(castActivity, targetDevice)
