@@ -1,0 +1,168 @@
+package app.cast.demo;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.castsdk.core.MediaInfo;
+import com.castsdk.core.Util;
+import com.castsdk.device.ConnectableDevice;
+import com.castsdk.service.CastDeviceSearchServices;
+import com.castsdk.service.DeviceService;
+import com.castsdk.service.capability.MediaPlayer;
+import com.castsdk.service.sessions.LaunchSession;
+import com.ixsalin.iptv.android.MyApplication;
+import com.rampant.car.smart.player.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastActivityTest {
+    private CastActivity activity;
+    private RecyclerView list;
+    private ConnectableDevice device;
+    private MediaPlayer player;
+
+    /** Opens the screen, as its intent does, and waits until the search has listed the device. */
+    @Before
+    public void open() throws Exception {
+        Util.mCurrentDevice = null;
+        Application app = ApplicationProvider.getApplicationContext();
+        CastDeviceSearchServices service = Robolectric.buildService(CastDeviceSearchServices.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CastDeviceSearchServices.class), service.onBind(null));
+        activity = Robolectric.buildActivity(CastActivity.class).setup().get();
+        for (int i = 0; i < 1000 && activity.getMService() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        list = activity.findViewById(R.id.deviceRecyclerView);
+        device = activity.getMDeviceList().get(0);
+        player = device.getCapability(MediaPlayer.class);
+    }
+
+    @After
+    public void close() {
+        Util.mCurrentDevice = null;
+    }
+
+    private void clickDevice() {
+        list.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void pass(int seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void searchListsTheFoundDeviceOnce() {
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Stand-in TV", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
+        assertSame(activity.getMDeviceList(), MyApplication.getInstance().castDeviceList);
+        activity.getMService().onStartSearch();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, activity.getMDeviceList().size());
+    }
+
+    @Test
+    public void clickConnectsAfterTheTvAcceptsPairing() {
+        device.pairingType = DeviceService.PairingType.FIRST_SCREEN;
+        clickDevice();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertNull(Util.mCurrentDevice);
+        alert.findViewById(R.id.btn_ok).performClick();
+        assertFalse(alert.isShowing());
+        device.acceptPairing();
+        assertSame(device, Util.mCurrentDevice);
+        assertTrue(device.isConnected());
+    }
+
+    @Test
+    public void readyDevicePlaysTheStreamAsM3u8() {
+        clickDevice();
+        pass(1);
+        assertEquals("Connected successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(player.getMediaInfo());
+        pass(3);
+        MediaInfo played = player.getMediaInfo();
+        assertEquals("https://iptv.example/live/user/pass/100000.m3u8", played.getUrl());
+        assertEquals("video/*", played.getMimeType());
+        assertSame(player.getSession(), activity.getLaunchSession());
+    }
+
+    @Test
+    public void stopButtonClosesTheLaunchSession() {
+        clickDevice();
+        pass(4);
+        LaunchSession session = activity.getLaunchSession();
+        activity.findViewById(R.id.stopCastButton).performClick();
+        assertTrue(session.isClosed());
+        assertNull(activity.getLaunchSession());
+    }
+
+    @Test
+    public void disconnectReleasesTheDeviceAndDeletesTheAppFolder() {
+        File folder = new File(ContextCompat.getExternalFilesDirs(activity, null)[0], activity.getString(R.string.app_name));
+        assertTrue(new File(folder, "cast").mkdirs());
+        clickDevice();
+        device.disconnect();
+        assertNull(Util.mCurrentDevice);
+        assertFalse(folder.exists());
+    }
+
+    @Test
+    public void pinTypedIsSentAndPairs() {
+        device.pairingType = DeviceService.PairingType.PIN_CODE;
+        device.pairingKey = "1234";
+        clickDevice();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.edt_passcode)).setText("  1234 ");
+        pin.findViewById(R.id.btn_ok).performClick();
+        assertFalse(pin.isShowing());
+        assertSame(device, Util.mCurrentDevice);
+        pass(4);
+        assertEquals("https://iptv.example/live/user/pass/100000.m3u8", player.getMediaInfo().getUrl());
+    }
+
+    @Test
+    public void failedConnectionPlaysNothing() {
+        device.pairingType = DeviceService.PairingType.PIN_CODE;
+        device.pairingKey = "1234";
+        clickDevice();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.edt_passcode)).setText("9999");
+        pin.findViewById(R.id.btn_ok).performClick();
+        assertFalse(pin.isShowing());
+        assertNull(Util.mCurrentDevice);
+        assertFalse(device.isConnected());
+        pass(4);
+        assertNull(player.getMediaInfo());
+    }
+}
