@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.castsdk.core.MediaInfo;
 import com.castsdk.core.Util;
 import com.castsdk.device.ConnectableDevice;
+import com.castsdk.event.ConnectionDeviceEvent;
 import com.castsdk.service.CastDeviceSearchServices;
 import com.castsdk.service.DeviceService;
 import com.castsdk.service.capability.MediaPlayer;
@@ -28,12 +29,14 @@ import com.castsdk.service.sessions.LaunchSession;
 import com.ixsalin.iptv.android.MyApplication;
 import com.rampant.car.smart.player.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +45,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastActivityTest {
+    private ActivityController<CastActivity> controller;
     private CastActivity activity;
     private RecyclerView list;
     private ConnectableDevice device;
@@ -51,11 +55,12 @@ public class CastActivityTest {
     @Before
     public void open() throws Exception {
         Util.mCurrentDevice = null;
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         CastDeviceSearchServices service = Robolectric.buildService(CastDeviceSearchServices.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CastDeviceSearchServices.class), service.onBind(null));
-        activity = Robolectric.buildActivity(CastActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CastActivity.class).setup();
+        activity = controller.get();
         for (int i = 0; i < 1000 && activity.getMService() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -68,6 +73,7 @@ public class CastActivityTest {
 
     @After
     public void close() {
+        controller.destroy();
         Util.mCurrentDevice = null;
     }
 
@@ -115,6 +121,14 @@ public class CastActivityTest {
         assertEquals("https://iptv.example/live/user/pass/100000.m3u8", played.getUrl());
         assertEquals("video/*", played.getMimeType());
         assertSame(player.getSession(), activity.getLaunchSession());
+    }
+
+    @Test
+    public void connectAskedOnEventBusDoesNotPlay() {
+        EventBus.getDefault().post(new ConnectionDeviceEvent(device, true));
+        assertSame(device, Util.mCurrentDevice);
+        pass(4);
+        assertNull(player.getMediaInfo());
     }
 
     @Test

@@ -3,14 +3,19 @@ package com.ixsalin.iptv.android;
 import android.app.Application;
 import android.content.Context;
 
+import com.castsdk.device.ConnectableDevice;
 import com.google.gson.Gson;
 import com.ixsalin.iptv.android.models.RemoteConfigModel;
 
 import app.utils.PrefManager;
 
+import java.util.List;
+
 public class MyApplication extends Application {
     private static MyApplication instance;
     private PrefManager prefManager;
+    // The cast devices found by the last search (CastActivity shares its list here).
+    public List<ConnectableDevice> castDeviceList;
 
     @Override
     public void onCreate() {
