@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastActivityTest {
@@ -94,6 +97,16 @@ public class CastActivityTest {
         activity.getMService().onStartSearch();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, activity.getMDeviceList().size());
+    }
+
+    @Test
+    public void reopenedWhileTheSearchServiceRunsStillListsTheDevice() throws Exception {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(activity, CastDeviceSearchServices.class);
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        controller.destroy();
+        open();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
