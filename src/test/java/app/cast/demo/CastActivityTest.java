@@ -3,6 +3,7 @@ package app.cast.demo;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +93,8 @@ public class CastActivityTest {
 
     @Test
     public void searchListsTheFoundDeviceOnce() {
+        assertNotNull(activity.getPackageManager().resolveActivity(new Intent(activity, CastActivity.class), 0));
+        assertNotNull(activity.getPackageManager().resolveService(new Intent(activity, CastDeviceSearchServices.class), 0));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Stand-in TV", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
         assertSame(activity.getMDeviceList(), MyApplication.getInstance().castDeviceList);
