@@ -21,10 +21,10 @@ import com.ixsalin.iptv.android.models.OnlineUserModel;
 import com.rampant.car.smart.player.R;
 
 import app.connection.dao.DatabaseAccess;
-import common.app.base.core.util.AppUtils;
-import common.network.callback.ApiCallback;
-import common.network.task.BackgroundTask;
-import common.network.task.HttpRequest;
+import app.network.callback.ApiCallback;
+import app.network.task.BackgroundTask;
+import app.network.task.HttpRequest;
+import app.utils.AppUtils;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.e0;
-import r.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import t.j.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class LoginPlaylistFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "LoginPlaylistFragment";
@@ -177,9 +177,9 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
                         boolean isNameExists = false;
                         for (String name : savedPlaylistNames) {
                             // The name match ignores case, so "News" and "news" count as
-                            // duplicates. A saved connection with a null friendly name would throw
-                            // here.
-                            if (name.equalsIgnoreCase(et_playlist_name.getText().toString())) {
+                            // duplicates. A saved connection with a null friendly name matches
+                            // nothing.
+                            if (et_playlist_name.getText().toString().equalsIgnoreCase(name)) {
                                 isNameExists = true;
                                 break;
                             }
@@ -358,7 +358,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
         }
 
         @Override
-        public void onResponseStream(@e_2 InputStream inputStream) {
+        public void onStreamResponse(@Nullable InputStream inputStream) {
 
         }
 
@@ -383,17 +383,17 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
         }
 
         @Override
-        public e0 getRequestBody() {
-            y.a requestBody = new y.a()
-                    .g(y.k);
+        public RequestBody getRequestBody() {
+            MultipartBody.Builder requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM);
             // onlineUser is not null here, because the request is only sent after PlaylistAddTask
             // checks it along with its user id.
-            requestBody.a("userid", onlineUser.getUserId());
+            requestBody.addFormDataPart("userid", onlineUser.getUserId());
             // Sends m3uURl with the http prefix added but before normalizeUrl, so the server may
             // get a different string than the one stored locally.
-            requestBody.a("url", m3uURl);
-            requestBody.a("name", m3uName);
-            return requestBody.f();
+            requestBody.addFormDataPart("url", m3uURl);
+            requestBody.addFormDataPart("name", m3uName);
+            return requestBody.build();
         }
 
         @Override
@@ -404,6 +404,11 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
 
         @Override
         public void onSuccess() {
+            // The server answers {"error":true} when it did not take the playlist.
+            if (error) {
+                onError(status, 0);
+                return;
+            }
             Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
             finishWithResult();
         }

@@ -480,7 +480,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onPreExecute() {
+            public void onStart() {
 
             }
 
@@ -493,6 +493,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             @Override
             public void onError(@Nullable String s, int i) {
                 refreshButton.setClickable(true);
+                refreshButton.setFocusable(true);
                 refreshButton.setAlpha(1.0f);
                 Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
@@ -620,9 +621,11 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         if (view.getId() == R.id.btn_login) {
             if (validateInputs()) {
-                // This clears any connection chosen by auto-login, so the login callback stores
-                // and opens the connection made from the typed values.
+                // This clears any connection chosen by auto-login, and any retry left by a failed
+                // auto-login, so the login callback stores and opens the connection made from the
+                // typed values.
                 selectedConnection = null;
+                retryPending = false;
                 username = usernameField.getText().toString();
                 password = passwordField.getText().toString();
                 friendlyName = friendlyNameField.getText().toString();
@@ -644,7 +647,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         public Void doInBackground(Void... voids) {
                             try {
                                 URL url = new URL(redirectedUrl);
-                                url = LiveClassicFragment.followRedirects(url);
+                                url = LiveClassicFragment.getFinalURL(url);
                                 redirectedUrl = url.toString();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -722,7 +725,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 public Void doInBackground(Void... voids) {
                     try {
                         URL url = new URL(redirectedUrl);
-                        url = LiveClassicFragment.followRedirects(url);
+                        url = LiveClassicFragment.getFinalURL(url);
                         redirectedUrl = url.toString();
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -1028,7 +1031,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             public String accountStatus = null;
 
             @Override
-            public void onPreExecute() {
+            public void onStart() {
                 Log.e(LOG_TAG, "onPreExecute: check_default_AccountStatusMethod called");
                 loginButton.setVisibility(View.GONE);
                 if (loginProgress.getVisibility() != View.VISIBLE) {
@@ -1129,7 +1132,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                 // Only the exact status "Active", ignoring case, counts as a
                                 // successful login. Any other status produces the no-longer-active
                                 // message.
-                                if (accountStatus.equalsIgnoreCase("Active")) {
+                                if ("Active".equalsIgnoreCase(accountStatus)) {
                                     AppUtils.log(LOG_TAG + "portal_url", selectedDnsUrl + "");
                                     loginActive = true;
                                     // When the default feature is on and the remember toggle is
@@ -1161,7 +1164,10 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
+                } else {
+                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                 }
             }
 
@@ -1293,7 +1299,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             public String accountStatus = null;
 
             @Override
-            public void onPreExecute() {
+            public void onStart() {
                 loginButton.setVisibility(View.GONE);
                 if (loginProgress.getVisibility() != View.VISIBLE) {
                     loginProgress.setVisibility(View.VISIBLE);
@@ -1388,7 +1394,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     }
                                 }
 
-                                if (accountStatus.equalsIgnoreCase("Active")) {
+                                if ("Active".equalsIgnoreCase(accountStatus)) {
                                     AppUtils.log(LOG_TAG + "portal_url", selectedDnsUrl + "");
                                     loginActive = true;
                                     // The clearing runs before createConnectionModel inserts the
@@ -1435,6 +1441,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         // next DNS or shows the error.
                         errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
+                } else {
+                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                 }
             }
 

@@ -1,0 +1,5 @@
+package app.utils;
+
+public class AppConstants {
+    public static final String VPN_SETTINGS = "VPN Settings";
+}
