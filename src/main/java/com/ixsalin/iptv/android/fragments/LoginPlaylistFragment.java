@@ -270,7 +270,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
                 List<ConnectionInfoModel> listOfPlaylist = DatabaseAccess.getInstance(activity).getAllConnections();
                 if (listOfPlaylist != null && !listOfPlaylist.isEmpty()) {
                     for (ConnectionInfoModel model : listOfPlaylist) {
-                        DatabaseAccess.getInstance(activity).updateDefaultProfile(model, false);
+                        DatabaseAccess.getInstance(activity).setDefaultLoginProfile(model, false);
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
         // default exactly when the older defaults were cleared.
         m3uModel.setIs_default_login_profile(LoginPortalFragment.isDefaultProfileEnabled(MyApplication.getAppContext()) && sf_linear.isSelected());
 
-        DatabaseAccess.getInstance(activity).addConnection(m3uModel);
+        DatabaseAccess.getInstance(activity).insertConnection(m3uModel);
     }
 
     /**

@@ -1418,6 +1418,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     userInfoModel.setConnection_id(connectionId);
                                     DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
                                     connectionInfoModel.setUid(connectionId);
+                                    // The accepted credentials prefill the form next time.
+                                    MyApplication.getInstance().getPrefManager().setSavedUsername(getUsername2(XstreamAutoLoginFragment.this));
+                                    MyApplication.getInstance().getPrefManager().setSavedPassword(getPassword2(XstreamAutoLoginFragment.this));
                                     // Only a null selection is replaced. onClick clears
                                     // selectedConnection before a manual login, so that login
                                     // opens the row just inserted. An auto-login keeps the stored

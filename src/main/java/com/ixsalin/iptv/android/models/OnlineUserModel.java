@@ -1,8 +1,6 @@
 package com.ixsalin.iptv.android.models;
 
-/**
- * The user signed in to the online service, as the preferences store it.
- */
+/** The signed-in online account, kept in the preferences. */
 public class OnlineUserModel {
     private String userId;
 

@@ -11,6 +11,8 @@ public class RemoteConfigModel {
     private long enc_level = -1;
     private String main_config_url;
     private boolean is_vpn_on;
+    private boolean is_default_profile_on;
+    private boolean is_dns_dropdown_on;
     private String onlineAddM3uList;
     private String app_settings_passcode;
     private String version_message;
@@ -37,6 +39,14 @@ public class RemoteConfigModel {
 
     public boolean isIs_vpn_on() {
         return is_vpn_on;
+    }
+
+    public boolean isIs_default_profile_on() {
+        return is_default_profile_on;
+    }
+
+    public boolean isIs_dns_dropdown_on() {
+        return is_dns_dropdown_on;
     }
 
     public String getOnlineAddM3uList() {
