@@ -22,7 +22,12 @@ public class StubServer {
 
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/api/api_new.php", this::config);
+        server.createContext("/api/api_new.php", exchange -> config(exchange, "config.json"));
+        server.createContext("/main_config", exchange -> config(exchange, "main_config.json"));
+        PanelEndpoints panel = new PanelEndpoints(this);
+        server.createContext("/panel/player_api.php", panel::playerApi);
+        server.createContext("/backup/player_api.php", panel::playerApi);
+        server.createContext("/online/add_m3u", panel::addM3u);
         server.start();
     }
 
@@ -44,8 +49,8 @@ public class StubServer {
     }
 
     // The remote config, Base64-encoded as many times as its enc_level says.
-    private void config(HttpExchange exchange) throws IOException {
-        String json = data("config.json");
+    private void config(HttpExchange exchange, String file) throws IOException {
+        String json = data(file);
         int level = Integer.parseInt(json.replaceAll("(?s).*\"enc_level\"\\s*:\\s*(-?\\d+).*", "$1"));
         for (int i = 0; i < level; i++) {
             json = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
