@@ -56,6 +56,11 @@ public class LoginTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        resetDatabase();
+    }
+
+    // The database is shared per process; each test starts on a new one.
+    static void resetDatabase() throws Exception {
         db().getDatabase().close();
         Field instance = DatabaseAccess.class.getDeclaredField("instance");
         instance.setAccessible(true);
