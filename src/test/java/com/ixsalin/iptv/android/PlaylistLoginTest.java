@@ -78,17 +78,26 @@ public class PlaylistLoginTest {
                 || nameField.getError() != null || urlField.getError() != null);
     }
 
-    // The names the list screen shows.
-    private static List<String> shown(PlaylistLoginActivity a) throws InterruptedException {
+    // The cards the list screen shows.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<View> cards(PlaylistLoginActivity a) throws InterruptedException {
         AppLauncher.idleUntil(() -> a.findViewById(R.id.recycler_connections) != null
                 && ((RecyclerView) a.findViewById(R.id.recycler_connections)).getAdapter() != null);
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         RecyclerView list = a.findViewById(R.id.recycler_connections);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> cards = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            cards.add(holder.itemView);
+        }
+        return cards;
+    }
+
+    private static List<String> shown(PlaylistLoginActivity a) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text_name)).getText().toString());
+        for (View card : cards(a)) {
+            names.add(((TextView) card.findViewById(R.id.text_name)).getText().toString());
         }
         return names;
     }
@@ -147,9 +156,9 @@ public class PlaylistLoginTest {
         PlaylistLoginActivity a = open("", null);
         a.findViewById(R.id.btn_show_playlist).performClick();
         assertEquals(List.of("Home", "Kids"), shown(a));
-        RecyclerView list = a.findViewById(R.id.recycler_connections);
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.txt_default_connection_view).getVisibility());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.txt_default_connection_view).getVisibility());
+        List<View> cards = cards(a);
+        assertEquals(View.GONE, cards.get(0).findViewById(R.id.txt_default_connection_view).getVisibility());
+        assertEquals(View.VISIBLE, cards.get(1).findViewById(R.id.txt_default_connection_view).getVisibility());
         a.findViewById(R.id.ll_add_new_user_top).performClick();
         assertNotNull(a.findViewById(R.id.btn_add_playlist));
     }
