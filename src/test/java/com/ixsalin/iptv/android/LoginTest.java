@@ -216,7 +216,7 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedFromTheLauncherStart() throws Exception {
+    public void fromTheLauncherAWrongPasswordIsRefusedAndTheRightOneStored() throws Exception {
         Activity a = AppLauncher.launch(1500);
         assertTrue(a instanceof CustomLoginActivity);
         type(a, "Home", "demo", "nope");
@@ -225,6 +225,10 @@ public class LoginTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_login).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(db().getAllConnections().isEmpty());
+
+        type(a, "Home", "demo", "demo123");
+        assertEquals(FetchDataActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertEquals("Home", db().getAllConnections().get(0).getFriendly_name());
     }
 
     @Test
