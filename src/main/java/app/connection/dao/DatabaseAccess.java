@@ -6,25 +6,28 @@ import androidx.room.Room;
 
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelWithEpgModel;
 import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 
 import java.util.List;
 
 /**
- * The one entry point the screens use for the database: a shared instance per process, with each
+ * The one entry point the screens use for the database: a shared instance per application, with each
  * job forwarded to its DAO. Some callers write from the thread their network callback runs on, so
  * queries are allowed on the main thread.
  */
 public class DatabaseAccess {
     private static DatabaseAccess instance;
+    private final Context appContext;
     private final AppDatabase db;
 
     private DatabaseAccess(Context context) {
+        appContext = context;
         db = Room.databaseBuilder(context, AppDatabase.class, "app_database").allowMainThreadQueries().build();
     }
 
     public static synchronized DatabaseAccess getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new DatabaseAccess(context.getApplicationContext());
         }
         return instance;
@@ -50,6 +53,11 @@ public class DatabaseAccess {
     /** Removes one entry from the recently watched list; type is "movie", "series", "live" or "24_7". */
     public void deleteRecent(long connectionId, String streamId, String streamType) {
         db.historyDao().deleteByStream(connectionId, streamId, streamType);
+    }
+
+    /** The connection's channels that have a guide id, each with its guide entries (EPG grid). */
+    public List<LiveChannelWithEpgModel> getLiveChannelsWithEpg(long connectionId) {
+        return db.liveChannelDao().getWithEpg(connectionId);
     }
 
     public boolean isChannelRecording(long connectionId, String channelName) {

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.connection.dao.DatabaseAccess;
@@ -54,17 +53,8 @@ public class LoginTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        resetDatabase();
-    }
-
-    // The database is shared per process; each test starts on a new one.
-    static void resetDatabase() throws Exception {
-        db().getDatabase().close();
-        Field instance = DatabaseAccess.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     static DatabaseAccess db() {

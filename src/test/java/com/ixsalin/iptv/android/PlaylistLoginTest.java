@@ -46,9 +46,8 @@ public class PlaylistLoginTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        LoginTest.resetDatabase();
     }
 
     private PlaylistLoginActivity open(String flags, String onlineUserId) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 
 /**
@@ -19,5 +20,10 @@ public class DashBoardActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             connectionInfoModel = (ConnectionInfoModel) getIntent().getExtras().get("connectionInfoModel");
         }
+    }
+
+    /** True when recordings go to a USB (OTG) drive, whose path is a document uri, not a "/" path. */
+    public static boolean isPathOtgSelected() {
+        return !MyApplication.getInstance().getPrefManager().getRecordingPath().startsWith("/");
     }
 }
