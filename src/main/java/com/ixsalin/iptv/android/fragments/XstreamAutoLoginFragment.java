@@ -1166,8 +1166,6 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         e.printStackTrace();
                         errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
-                } else {
-                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                 }
             }
 
@@ -1444,8 +1442,6 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         // next DNS or shows the error.
                         errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
-                } else {
-                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                 }
             }
 
