@@ -12,6 +12,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import com.ixsalin.iptv.android.models.RemoteConfigModel;
+
 public class AppUtils {
 
     public static void log(String tag, String message) {
@@ -58,5 +60,18 @@ public class AppUtils {
             if (className.equals(serviceName) || className.endsWith("." + serviceName)) return true;
         }
         return false;
+    }
+
+    // The form a server URL is stored and looked up in: trimmed, without trailing slashes.
+    public static String normalizeUrl(String url) {
+        String s = url == null ? "" : url.trim();
+        while (s.endsWith("/")) {
+            s = s.substring(0, s.length() - 1);
+        }
+        return s;
+    }
+
+    public static boolean isVpnAvailable(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && remoteConfig.isIs_vpn_on();
     }
 }
