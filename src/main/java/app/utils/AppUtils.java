@@ -1,5 +1,6 @@
 package app.utils;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -11,6 +12,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import com.ixsalin.iptv.android.models.RemoteConfigModel;
 
 public class AppUtils {
 
@@ -62,5 +65,28 @@ public class AppUtils {
     /** A locked item asks for the parental password until it was given on the screen. */
     public static boolean isParentalCheckRequired(boolean parentalUnlocked) {
         return !parentalUnlocked;
+    }
+
+    // True if a service of this app whose class is named serviceName (simple or full name) runs.
+    public static boolean isServiceRunning(String serviceName, Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            String className = info.service.getClassName();
+            if (className.equals(serviceName) || className.endsWith("." + serviceName)) return true;
+        }
+        return false;
+    }
+
+    // The form a server URL is stored and looked up in: trimmed, without trailing slashes.
+    public static String normalizeUrl(String url) {
+        String s = url == null ? "" : url.trim();
+        while (s.endsWith("/")) {
+            s = s.substring(0, s.length() - 1);
+        }
+        return s;
+    }
+
+    public static boolean isVpnAvailable(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && remoteConfig.isIs_vpn_on();
     }
 }

@@ -222,15 +222,15 @@ public class VodTest {
                     + "\"cloud_recent_fav_url\":\"" + server.baseUrl() + "/cloud/recent_fav\"}");
             MovieSeriesActivity activity = open(MovieSeriesActivity.class, "movie");
             choose(activity, "Charlie", R.string.str_add_to_favourite);
-            waitFor(() -> server.cloudFavourites("joe").size() == 1);
+            waitFor(() -> server.cloud.favourites("joe").size() == 1);
             assertTrue(db.vodDao().getByStreamId("11").get(0).isFavourite());
             assertEquals(View.VISIBLE, card(activity, "Charlie").findViewById(R.id.img_favourite).getVisibility());
-            Map<String, String> synced = server.cloudFavourites("joe").get(0);
+            Map<String, String> synced = server.cloud.favourites("joe").get(0);
             assertEquals("favorite_11", synced.get("stream_id"));
             assertEquals("movie", synced.get("stream_type"));
 
             choose(activity, "Charlie", R.string.str_remove_from_favourite);
-            waitFor(() -> server.cloudFavourites("joe").isEmpty());
+            waitFor(() -> server.cloud.favourites("joe").isEmpty());
             assertFalse(db.vodDao().getByStreamId("11").get(0).isFavourite());
             assertEquals(View.GONE, card(activity, "Charlie").findViewById(R.id.img_favourite).getVisibility());
         } finally {
