@@ -311,14 +311,18 @@ public class VodTest {
         waitFor(() -> grid(activity).getChildCount() == 2);
         assertEquals(Arrays.asList("Charlie", "Bravo"), titles(activity));
 
-        // 2 newest first, 3 A to Z, 4 Z to A; the order is applied when the search is cleared.
-        Map<Integer, List<String>> orders = Map.of(2, Arrays.asList("Bravo", "Alpha", "Charlie"),
-                3, Arrays.asList("Alpha", "Bravo", "Charlie"), 4, Arrays.asList("Charlie", "Bravo", "Alpha"));
+        search.setText("");
+        waitFor(() -> grid(activity).getChildCount() == 3);
+
+        // The sort dialog saves the order and the grid is sorted by it: latest, A to Z, Z to A.
+        Map<Integer, List<String>> orders = Map.of(R.id.ll_latest, Arrays.asList("Bravo", "Alpha", "Charlie"),
+                R.id.ll_az, Arrays.asList("Alpha", "Bravo", "Charlie"), R.id.ll_za, Arrays.asList("Charlie", "Bravo", "Alpha"));
         for (Map.Entry<Integer, List<String>> order : orders.entrySet()) {
-            MyApplication.getInstance().getPrefManager().setMovieSortOrder(order.getKey());
-            search.setText("x");
-            search.setText("");
-            waitFor(() -> grid(activity).getChildCount() == 3);
+            activity.findViewById(R.id.btn_sort).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(order.getKey()).performClick();
+            dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
+            waitFor(() -> titles(activity).equals(order.getValue()));
             assertEquals(order.getValue(), titles(activity));
         }
     }
