@@ -230,6 +230,7 @@ public class VodTest {
 
             choose(activity, "Charlie", R.string.str_remove_from_favourite);
             waitFor(() -> server.cloud.favourites("joe").isEmpty());
+            assertTrue(server.cloud.favourites("joe").isEmpty());
             assertFalse(db.vodDao().getByStreamId("11").get(0).isFavourite());
             assertEquals(View.GONE, card(activity, "Charlie").findViewById(R.id.img_favourite).getVisibility());
         } finally {
@@ -280,6 +281,7 @@ public class VodTest {
         choose(activity, "Charlie", R.string.longpressed_popup_play);
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> db.historyDao().getHistoryList(connection.uid).size() == 1);
+        assertEquals("11", db.historyDao().getHistoryList(connection.uid).get(0).getStream_id());
 
         choose(activity, "Charlie", R.string.ongpressed_popup_movie_info);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MovieSeriesDetailFragment);
@@ -299,6 +301,7 @@ public class VodTest {
         assertTrue(labels(rows).contains("Remove from recent"));
         choose(activity, "Bravo", R.string.longpressed_popup_remove_from_recent);
         waitFor(() -> grid(activity).getChildCount() == 0);
+        assertEquals(0, grid(activity).getChildCount());
         assertTrue(db.historyDao().getHistoryList(connection.uid).isEmpty());
     }
 
