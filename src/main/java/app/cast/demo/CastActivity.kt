@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.task.BackgroundTask
 import app.ui.vodseries.DeviceAdapter
 import app.utils.AppUtils
+import app.utils.CastManager
 
 import com.castsdk.core.MediaInfo
 import com.castsdk.core.PathUtil
@@ -362,6 +363,7 @@ open  class  CastActivity : AppCompatActivity() {
             // device was set.
             Util.mCurrentDevice!!.removeListener(deviceListener)
             Util.mCurrentDevice = null
+            CastManager.castSession = null
 
             // Delete the directory named after the app from the first external files dir.
             val externalFilesDir = ContextCompat.getExternalFilesDirs(
@@ -395,6 +397,7 @@ open  class  CastActivity : AppCompatActivity() {
         if (Util.mCurrentDevice != null) {
             Util.mCurrentDevice!!.removeListener(deviceListener)
             Util.mCurrentDevice = null
+            CastManager.castSession = null
             onConnectionReset()
         }
     }
@@ -413,6 +416,7 @@ open  class  CastActivity : AppCompatActivity() {
         // This is set before the delayed callback runs, so a disconnect or failure in that window
         // still finds the device to release.
         Util.mCurrentDevice = targetDevice
+        CastManager.castSession = targetDevice
         val castActivity = this@CastActivity
         // After this 1000 ms wait, showConnectResult waits another 3000 ms before playing. Media
         // therefore starts about 4 seconds after onDeviceReady.

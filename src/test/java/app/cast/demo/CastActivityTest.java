@@ -34,6 +34,7 @@ import com.ixsalin.iptv.android.MyApplication;
 import com.rampant.car.smart.player.R;
 
 import org.greenrobot.eventbus.EventBus;
+import app.utils.CastManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +81,7 @@ public class CastActivityTest {
     public void close() {
         controller.destroy();
         Util.mCurrentDevice = null;
+        CastManager.castSession = null;
     }
 
     private void clickDevice() {
@@ -124,6 +126,7 @@ public class CastActivityTest {
         assertFalse(alert.isShowing());
         device.acceptPairing();
         assertSame(device, Util.mCurrentDevice);
+        assertSame(device, CastManager.castSession);
         assertTrue(device.isConnected());
     }
 
@@ -165,6 +168,7 @@ public class CastActivityTest {
         clickDevice();
         device.disconnect();
         assertNull(Util.mCurrentDevice);
+        assertNull(CastManager.castSession);
         assertFalse(folder.exists());
     }
 
