@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rampant.car.smart.player.R;
+
 import java.util.List;
 
 /**
@@ -34,6 +36,7 @@ public class PopupListAdapter extends RecyclerView.Adapter<PopupListAdapter.Popu
         TextView text = new TextView(context);
         text.setPadding(24, 16, 24, 16);
         text.setFocusable(true);
+        text.setBackgroundResource(R.drawable.bindings_item_background);
         text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new PopupViewHolder(text);
     }
