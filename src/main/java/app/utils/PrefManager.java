@@ -83,10 +83,6 @@ public class PrefManager {
     public int get247ChannelSortOrder() { return getSortOrder("sort_247_channel"); }
     public void set247ChannelSortOrder(int sortMode) { setSortOrder("sort_247_channel", sortMode); }
 
-    public boolean isRememberPlaybackChoice() {
-        return prefs.getBoolean("remember_playback_choice", false);
-    }
-
     public void setRememberPlaybackChoice(boolean remember) {
         prefs.edit().putBoolean("remember_playback_choice", remember).apply();
     }

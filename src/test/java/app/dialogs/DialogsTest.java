@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsalin.iptv.android.AppLauncher;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.CategoryListActivity;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -34,6 +35,7 @@ import com.ixsalin.iptv.android.models.LiveChannelModel;
 import com.ixsalin.iptv.android.models.RecordingScheduleModel;
 import com.rampant.car.smart.player.R;
 
+import app.connection.dao.AppDaos.RecordingScheduleDao;
 import app.connection.dao.DatabaseAccess;
 import app.utils.CastManager;
 import app.utils.PrefManager;
@@ -192,11 +194,9 @@ public class DialogsTest {
         type(dialog, R.id.et_name, "Evening News: part 1");
         click(dialog, OK);
         assertFalse(dialog.isShowing());
-        List<RecordingScheduleModel> stored = null;
-        for (int i = 0; i < 50 && (stored == null || stored.isEmpty()); i++) {
-            Thread.sleep(20);
-            stored = DatabaseAccess.getInstance(activity).getDatabase().recordingScheduleDao().getAllByConnectionId(7);
-        }
+        RecordingScheduleDao schedules = DatabaseAccess.getInstance(activity).getDatabase().recordingScheduleDao();
+        AppLauncher.idleUntil(() -> !schedules.getAllByConnectionId(7).isEmpty());
+        List<RecordingScheduleModel> stored = schedules.getAllByConnectionId(7);
         assertEquals(1, stored.size());
         RecordingScheduleModel schedule = stored.get(0);
         assertEquals("Evening_News_part_1.mp4", schedule.showName);

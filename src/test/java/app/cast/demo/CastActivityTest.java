@@ -30,6 +30,7 @@ import com.castsdk.service.CastDeviceSearchServices;
 import com.castsdk.service.DeviceService;
 import com.castsdk.service.capability.MediaPlayer;
 import com.castsdk.service.sessions.LaunchSession;
+import com.ixsalin.iptv.android.AppLauncher;
 import com.ixsalin.iptv.android.MyApplication;
 import com.rampant.car.smart.player.R;
 
@@ -67,10 +68,7 @@ public class CastActivityTest {
                 new ComponentName(app, CastDeviceSearchServices.class), service.onBind(null));
         controller = Robolectric.buildActivity(CastActivity.class).setup();
         activity = controller.get();
-        for (int i = 0; i < 1000 && activity.getMService() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        AppLauncher.idleUntil(() -> activity.getMService() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         list = activity.findViewById(R.id.deviceRecyclerView);
         device = activity.getMDeviceList().get(0);
