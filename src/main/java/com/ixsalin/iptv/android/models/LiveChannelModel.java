@@ -21,6 +21,8 @@ public class LiveChannelModel extends BaseModel {
     public String epg_channel_id;
     public String tv_archive;
     public String stream_icon;
+    /** A playlist (M3U) entry's own stream URL; Xtream channels play by stream_id. */
+    public String url;
     public boolean favourite;
     public boolean parental_control;
     public boolean archive;
