@@ -1,6 +1,8 @@
-// Stand-in for the IPTV panel's player_api.php and the online service's add-m3u endpoint (part of the
-// stand-in server, StubServer). The panel answers from data/panel_accounts.json: an account's user info and
-// the server info for the right username and password, {"user_info":{"auth":0}} otherwise, as a panel does.
+// Stand-in for the IPTV panel's player_api.php and xmltv.php and the online service's add-m3u endpoint (part
+// of the stand-in server, StubServer). The panel answers from data/panel_accounts.json: an account's user info
+// and the server info for the right username and password, {"user_info":{"auth":0}} otherwise, as a panel does.
+// For an account it logs in, an action (get_live_streams, get_vod_categories, ...) gets its list from
+// data/panel_content.json, and xmltv.php the guide of data/panel_guide.json (GuideEndpoints).
 // The add-m3u endpoint keeps the playlists it is sent for the users of data/online_users.json.
 package stubs;
 
@@ -38,11 +40,31 @@ class PanelEndpoints {
             JsonObject account = element.getAsJsonObject();
             if (account.get("username").getAsString().equals(params.get("username"))
                     && account.get("password").getAsString().equals(params.get("password"))) {
+                String action = params.get("action");
+                if (action != null) {
+                    JsonElement list = new Gson().fromJson(server.data("panel_content.json"), JsonObject.class).get(action);
+                    StubServer.send(exchange, 200, list == null ? "[]" : list.toString());
+                    return;
+                }
                 StubServer.send(exchange, 200, userAndServerInfo(exchange, account, data.getAsJsonObject("server_info")));
                 return;
             }
         }
         StubServer.send(exchange, 200, "{\"user_info\":{\"auth\":0}}");
+    }
+
+    // The account's guide as XMLTV; a panel refuses wrong credentials with 401 and no guide.
+    void xmltv(HttpExchange exchange) throws IOException {
+        Map<String, String> params = params(exchange);
+        for (JsonElement element : new Gson().fromJson(server.data("panel_accounts.json"), JsonObject.class).getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.get("username").getAsString().equals(params.get("username"))
+                    && account.get("password").getAsString().equals(params.get("password"))) {
+                StubServer.send(exchange, 200, server.guide.xmltv("panel_guide.json"));
+                return;
+            }
+        }
+        StubServer.send(exchange, 401, "");
     }
 
     private String userAndServerInfo(HttpExchange exchange, JsonObject account, JsonObject serverInfo) {

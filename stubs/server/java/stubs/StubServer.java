@@ -20,6 +20,7 @@ public class StubServer {
 
     private final HttpServer server;
     public final CloudEndpoints cloud;
+    final GuideEndpoints guide = new GuideEndpoints(this);
 
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -28,6 +29,10 @@ public class StubServer {
         PanelEndpoints panel = new PanelEndpoints(this);
         server.createContext("/panel/player_api.php", panel::playerApi);
         server.createContext("/backup/player_api.php", panel::playerApi);
+        server.createContext("/panel/xmltv.php", panel::xmltv);
+        server.createContext("/backup/xmltv.php", panel::xmltv);
+        server.createContext("/playlist/playlist.m3u", guide::playlist);
+        server.createContext("/playlist/guide.xml", guide::playlistGuide);
         server.createContext("/online/add_m3u", panel::addM3u);
         cloud = new CloudEndpoints(this);
         server.createContext("/cloud/recent_fav", cloud::recentFav);

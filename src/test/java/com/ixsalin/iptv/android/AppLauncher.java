@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ixsalin.iptv.android.activities.SplashActivity;
 
 
 
@@ -62,10 +65,16 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Starts the launcher activity and follows the screens it opens; returns the last one.
+    // Starts the app's launcher entry (SplashActivity; the manifest's other one is the cast screen) as a home
+    // screen would, and follows the screens it opens; returns the last one.
     public static Activity launch(long settleMillis) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        for (ResolveInfo entry : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            if (entry.activityInfo.name.equals(SplashActivity.class.getName())) {
+                intent.setClassName(context, entry.activityInfo.name);
+            }
+        }
         Activity activity = start(intent);
         while (true) {
             Activity current = activity;

@@ -3,6 +3,8 @@ package com.ixsalin.iptv.android.models;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A series of a connection. last_modified is the provider's epoch text. */
 @Entity
 public class SeriesModel extends BaseModel {
@@ -14,6 +16,8 @@ public class SeriesModel extends BaseModel {
     public long num;
     public String category_id;
     public String category_name;
+    /** The panel names a series' picture "cover". */
+    @SerializedName(value = "stream_icon", alternate = "cover")
     public String stream_icon;
     public String last_modified;
     public boolean favourite;
