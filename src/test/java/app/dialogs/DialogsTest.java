@@ -63,7 +63,7 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        activity = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("connectionInfoModel", new ConnectionInfoModel())).setup().get();
         prefs = MyApplication.getInstance().getPrefManager();
     }
 
