@@ -95,20 +95,20 @@ public class FetchDataActivity extends AppCompatActivity {
             String credentials = "?username=" + Uri.encode(c.getUsername()) + "&password=" + Uri.encode(c.getPassword());
             String api = c.getDomain_url() + "/player_api.php" + credentials + "&action=";
             steps.add(new Step(R.string.fetch_live, api + "get_live_categories", this::storeCategories));
-            steps.add(new Step(R.string.fetch_live, api + "get_live_streams", in -> db().liveChannelDao().replaceAllForConnection(list(in, LiveChannelModel.class, (m, uid) -> {
-                m.connection_id = uid;
+            steps.add(new Step(R.string.fetch_live, api + "get_live_streams", in -> db().liveChannelDao().replaceAllForConnection(list(in, LiveChannelModel.class, m -> {
+                m.connection_id = c.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
             }), c.getUid())));
             steps.add(new Step(R.string.fetch_movies, api + "get_vod_categories", this::storeCategories));
-            steps.add(new Step(R.string.fetch_movies, api + "get_vod_streams", in -> db().vodDao().replaceAllForConnection(list(in, VodModel.class, (m, uid) -> {
-                m.connection_id = uid;
+            steps.add(new Step(R.string.fetch_movies, api + "get_vod_streams", in -> db().vodDao().replaceAllForConnection(list(in, VodModel.class, m -> {
+                m.connection_id = c.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
             }), c.getUid())));
             steps.add(new Step(R.string.fetch_series, api + "get_series_categories", this::storeCategories));
-            steps.add(new Step(R.string.fetch_series, api + "get_series", in -> db().seriesDao().replaceAllForConnection(list(in, SeriesModel.class, (m, uid) -> {
-                m.connection_id = uid;
+            steps.add(new Step(R.string.fetch_series, api + "get_series", in -> db().seriesDao().replaceAllForConnection(list(in, SeriesModel.class, m -> {
+                m.connection_id = c.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
             }), c.getUid())));
@@ -194,14 +194,14 @@ public class FetchDataActivity extends AppCompatActivity {
     }
 
     private interface Fill<T> {
-        void fill(T model, long connectionId);
+        void fill(T model);
     }
 
     // A JSON array of the panel's items, as models of this type, each filled in for the connection.
     private <T> List<T> list(InputStream in, Class<T> type, Fill<T> fill) {
         List<T> items = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), TypeToken.getParameterized(List.class, type).getType());
         for (T item : items) {
-            fill.fill(item, connectionInfoModel.getUid());
+            fill.fill(item);
         }
         return items;
     }
@@ -209,7 +209,7 @@ public class FetchDataActivity extends AppCompatActivity {
     private void storeCategories(InputStream in) {
         categories.clear();
         categoryOrder.clear();
-        for (Map<String, Object> category : list(in, Map.class, (m, uid) -> { })) {
+        for (Map<String, Object> category : list(in, Map.class, m -> { })) {
             String id = String.valueOf(category.get("category_id"));
             categories.put(id, String.valueOf(category.get("category_name")));
             categoryOrder.add(id);
