@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsalin.iptv.android.activities.FetchDataActivity;
 import com.ixsalin.iptv.android.activities.PlaylistLoginActivity;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.rampant.car.smart.player.R;
@@ -35,7 +38,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.StubServer;
 
-// The playlist login (PlaylistLoginActivity hosting LoginPlaylistFragment), opened as the Xtream login opens it.
+// The playlist login (PlaylistLoginActivity hosting LoginPlaylistFragment): its add form, and the saved list the
+// Xtream login's user list opens (with "isfromautologin").
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistLoginTest {
     private StubServer server;
@@ -51,6 +55,10 @@ public class PlaylistLoginTest {
     }
 
     private PlaylistLoginActivity open(String flags, String onlineUserId) {
+        return open(flags, onlineUserId, false);
+    }
+
+    private PlaylistLoginActivity open(String flags, String onlineUserId, boolean fromLogin) {
         MyApplication.getInstance().getPrefManager().setRemoteConfigJson("{\"enc_level\":2," + flags
                 + "\"onlineAddM3uList\":\"" + server.baseUrl() + "/online/add_m3u\",\"app_dns\":[]}");
         if (onlineUserId != null) {
@@ -58,7 +66,7 @@ public class PlaylistLoginTest {
                     .putString("online_user", "{\"userId\":\"" + onlineUserId + "\"}").commit();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistLoginActivity.class)
-                .putExtra("isfromautologin", true).putExtra("is_logout_or_switch_p", false);
+                .putExtra("isfromautologin", fromLogin).putExtra("is_logout_or_switch_p", false);
         return Robolectric.buildActivity(PlaylistLoginActivity.class, intent).setup().get();
     }
 
@@ -155,6 +163,7 @@ public class PlaylistLoginTest {
         PlaylistLoginActivity a = open("", null);
         a.findViewById(R.id.btn_show_playlist).performClick();
         assertEquals(List.of("Home", "Kids"), shown(a));
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_online_username)).getText().toString());
         List<View> cards = cards(a);
         assertEquals(View.GONE, cards.get(0).findViewById(R.id.txt_default_connection_view).getVisibility());
         assertEquals(View.VISIBLE, cards.get(1).findViewById(R.id.txt_default_connection_view).getVisibility());
@@ -194,5 +203,22 @@ public class PlaylistLoginTest {
         AppLauncher.idleUntil(() -> a.findViewById(R.id.recycler_connections) != null);
         assertEquals(a.getString(R.string.str_can_not_add_to_online_server), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("News"), shown(a));
+    }
+
+    @Test
+    public void fromTheLoginTheSavedListOpensTheChosenConnectionOnTheFetchScreen() throws Exception {
+        store("Home", false);
+        store("Kids", false);
+        PlaylistLoginActivity a = open("", "u1001", true);
+        assertEquals(List.of("Home", "Kids"), shown(a));
+        assertEquals("u1001", ((TextView) a.findViewById(R.id.tv_online_username)).getText().toString());
+        View kids = ((RecyclerView) a.findViewById(R.id.recycler_connections)).getChildAt(1);
+        assertTrue(kids.requestFocus());
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        AppLauncher.idleUntil(a::isFinishing);
+        Intent fetch = shadowOf(a).getNextStartedActivity();
+        assertEquals(FetchDataActivity.class.getName(), fetch.getComponent().getClassName());
+        assertEquals("Kids", ((ConnectionInfoModel) fetch.getParcelableExtra("connectionInfoModel")).getFriendly_name());
     }
 }

@@ -1,6 +1,7 @@
 package com.ixsalin.iptv.android.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.fragments.LoginPlaylistFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.OnlineUserModel;
 import com.ixsalin.iptv.android.models.RemoteConfigModel;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +29,8 @@ import app.ui.binding.FragmentLoginConnectionListBinding;
 
 /**
  * Hosts the playlist login: screen 1 adds an M3U playlist (LoginPlaylistFragment), screen 2 lists
- * the saved connections.
+ * the saved connections (shown first when opened from the login with "isfromautologin"); a click on
+ * one opens it on the fetch screen.
  */
 public class PlaylistLoginActivity extends AppCompatActivity {
     public RemoteConfigModel remoteConfig;
@@ -42,7 +45,7 @@ public class PlaylistLoginActivity extends AppCompatActivity {
         isFromAutoLogin = getIntent().getBooleanExtra("isfromautologin", false);
         isLogoutOrSwitchProfile = getIntent().getBooleanExtra("is_logout_or_switch_p", false);
         container = findViewById(android.R.id.content);
-        loadScreen(1);
+        loadScreen(isFromAutoLogin ? 2 : 1);
     }
 
     /**
@@ -57,6 +60,10 @@ public class PlaylistLoginActivity extends AppCompatActivity {
         if (screen == 2) {
             FragmentLoginConnectionListBinding binding = FragmentLoginConnectionListBinding.inflate(getLayoutInflater(), container, true);
             binding.addNewUserLayout.setOnClickListener(v -> loadScreen(1));
+            OnlineUserModel onlineUser = MyApplication.getInstance().getPrefManager().getOnlineUser();
+            if (onlineUser != null) {
+                binding.onlineUsernameText.setText(onlineUser.getUserId());
+            }
             loadConnections(binding);
         } else {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LoginPlaylistFragment()).commitNow();
@@ -88,7 +95,29 @@ public class PlaylistLoginActivity extends AppCompatActivity {
         }.execute();
     }
 
-    private static class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Holder> {
+    /**
+     * Opens a saved connection as the login opens an offline one: its fetched data is cleared,
+     * then the fetch screen loads it again.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private void openConnection(ConnectionInfoModel connection) {
+        new BackgroundTask<Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                DatabaseAccess.getInstance(PlaylistLoginActivity.this).clearConnectionData(connection);
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(Void unused) {
+                super.onPostExecute(unused);
+                startActivity(new Intent(PlaylistLoginActivity.this, FetchDataActivity.class).putExtra("connectionInfoModel", connection));
+                finish();
+            }
+        }.execute();
+    }
+
+    private class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Holder> {
         private final List<ConnectionInfoModel> connections;
 
         ConnectionAdapter(List<ConnectionInfoModel> connections) {
@@ -108,6 +137,7 @@ public class PlaylistLoginActivity extends AppCompatActivity {
             holder.card.textUrl.setText(connection.getDomain_url());
             holder.card.textExpireDate.setText(connection.expire_date > 0 ? new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(connection.expire_date * 1000L)) : "");
             holder.card.txtDefaultConnectionView.setVisibility(connection.isIs_default_login_profile() ? View.VISIBLE : View.GONE);
+            holder.itemView.setOnClickListener(v -> openConnection(connection));
         }
 
         @Override
