@@ -213,7 +213,7 @@ public class PlaylistLoginTest {
         assertEquals(List.of("Home", "Kids"), shown(a));
         assertEquals("u1001", ((TextView) a.findViewById(R.id.tv_online_username)).getText().toString());
         View kids = ((RecyclerView) a.findViewById(R.id.recycler_connections)).getChildAt(1);
-        assertTrue(kids.requestFocus());
+        assertTrue(kids.requestFocusFromTouch());
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         AppLauncher.idleUntil(a::isFinishing);
