@@ -1,6 +1,7 @@
 // Stand-in for the IPTV panel's player_api.php and the online service's add-m3u endpoint (part of the
 // stand-in server, StubServer). The panel answers from data/panel_accounts.json: an account's user info and
 // the server info for the right username and password, {"user_info":{"auth":0}} otherwise, as a panel does.
+// For a logged-in account, action get_series_info answers a series' episodes from data/panel_series_info.json.
 // The add-m3u endpoint keeps the playlists it is sent for the users of data/online_users.json.
 package stubs;
 
@@ -38,11 +39,21 @@ class PanelEndpoints {
             JsonObject account = element.getAsJsonObject();
             if (account.get("username").getAsString().equals(params.get("username"))
                     && account.get("password").getAsString().equals(params.get("password"))) {
+                if ("get_series_info".equals(params.get("action"))) {
+                    StubServer.send(exchange, 200, seriesInfo(params.get("series_id")));
+                    return;
+                }
                 StubServer.send(exchange, 200, userAndServerInfo(exchange, account, data.getAsJsonObject("server_info")));
                 return;
             }
         }
         StubServer.send(exchange, 200, "{\"user_info\":{\"auth\":0}}");
+    }
+
+    // A series' seasons and episodes by its series_id; a series the panel lacks has none.
+    private String seriesInfo(String seriesId) throws IOException {
+        JsonElement info = new Gson().fromJson(server.data("panel_series_info.json"), JsonObject.class).get(String.valueOf(seriesId));
+        return info != null ? info.toString() : "{\"seasons\":[],\"info\":{},\"episodes\":{}}";
     }
 
     private String userAndServerInfo(HttpExchange exchange, JsonObject account, JsonObject serverInfo) {

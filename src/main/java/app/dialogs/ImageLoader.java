@@ -23,9 +23,11 @@ import com.ixsalin.iptv.android.activities.PlayerActivity;
 import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.HistoryModel;
+import com.ixsalin.iptv.android.models.LiveChannelModel;
 import com.ixsalin.iptv.android.models.RecordingScheduleModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
 import com.ixsalin.iptv.android.models.VodModel;
+import com.ixsalin.iptv.android.models.WatchedEpisodeHistoryModel;
 import com.rampant.car.smart.player.R;
 import com.squareup.picasso.Picasso;
 
@@ -158,7 +160,7 @@ public class ImageLoader {
         Intent intent;
         if (playerPackage == null || playerPackage.isEmpty() || playerPackage.equals(AppConstants.DEFAULT_PLAYER)) {
             intent = new Intent(context, PlayerActivity.class).putExtra(PlayerActivity.EXTRA_URL, streamUrl)
-                    .putExtra(PlayerActivity.EXTRA_TITLE, item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle());
+                    .putExtra(PlayerActivity.EXTRA_TITLE, getTitle(item));
         } else {
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(streamUrl), "video/*").setPackage(playerPackage);
         }
@@ -175,24 +177,47 @@ public class ImageLoader {
                     return null;
                 }
             }.execute();
+        } else if (item instanceof SeriesInfoModel.Episodes) {
+            new BackgroundTask<Void, Void>() {
+                @Override
+                public Void doInBackground(Void... params) {
+                    WatchedEpisodeHistoryModel watched = new WatchedEpisodeHistoryModel();
+                    watched.connection_id = connection.getUid();
+                    watched.episode_id = ((SeriesInfoModel.Episodes) item).getId();
+                    DatabaseAccess.getInstance(context).getDatabase().watchedEpisodeHistoryDao().insert(watched);
+                    return null;
+                }
+            }.execute();
         }
+    }
+
+    private static String getTitle(BaseModel item) {
+        if (item instanceof LiveChannelModel) {
+            return ((LiveChannelModel) item).getName();
+        }
+        return item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle();
     }
 
     /** Plays the item's stream on the device of the cast session. */
     public static void castMedia(Context context, ConnectionInfoModel connection, BaseModel item) {
         String streamUrl = getStreamUrl(connection, item);
         if (streamUrl != null) {
-            CastManager.castUrl(streamUrl, item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle());
+            CastManager.castUrl(streamUrl, getTitle(item));
         }
     }
 
-    /** The panel's stream URL of a movie or an episode, or null for other items. */
+    /** The stream URL of a movie, an episode or a live channel, or null for other items. */
     private static String getStreamUrl(ConnectionInfoModel connection, BaseModel item) {
         String account = connection.getUsername() + "/" + connection.getPassword() + "/";
         if (item instanceof VodModel) {
             return connection.getDomain_url() + "/movie/" + account + ((VodModel) item).getStream_id() + ".mp4";
         } else if (item instanceof SeriesInfoModel.Episodes) {
-            return connection.getDomain_url() + "/series/" + account + ((SeriesInfoModel.Episodes) item).getId() + ".mp4";
+            SeriesInfoModel.Episodes episode = (SeriesInfoModel.Episodes) item;
+            return connection.getDomain_url() + "/series/" + account + episode.getId() + "." + episode.getContainer_extension();
+        } else if (item instanceof LiveChannelModel) {
+            // A playlist entry carries its own URL; a panel channel plays by its stream id.
+            return "playlist".equals(connection.type) ? ((LiveChannelModel) item).url
+                    : connection.getDomain_url() + "/live/" + account + ((LiveChannelModel) item).stream_id + ".ts";
         }
         return null;
     }

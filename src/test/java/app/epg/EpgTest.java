@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixsalin.iptv.android.activities.LiveTVActivity;
+import com.ixsalin.iptv.android.activities.PlayerActivity;
 import com.ixsalin.iptv.android.fragments.LiveEPGFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.EPGModel;
@@ -49,23 +50,39 @@ public class EpgTest {
     @Before
     public void open() {
         db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
-        channel("One", "one", true);
-        channel("Two", "two", false);
+        channel(7, "One", "one", "101", null, true);
+        channel(7, "Two", "two", "102", null, false);
         // One: News from before the window, Film, a 30 minute gap, Late past its end, then Night.
-        programme("one", "News", -30, 30);
-        programme("one", "Film", 30, 90);
-        programme("one", "Night", 180, 240);
-        programme("one", "Late", 120, 180);
+        programme(7, "one", "News", -30, 30);
+        programme(7, "one", "Film", 30, 90);
+        programme(7, "one", "Night", 180, 240);
+        programme(7, "one", "Late", 120, 180);
+        // A playlist connection's channel with the same guide id, and its programme in One's gap.
+        channel(8, "Uno", "one", null, "http://127.0.0.1:9/uno.ts", false);
+        programme(8, "one", "Noticias", 90, 120);
+        epg = show(connection(7, "portal"));
+        assertEquals(start, epg.windowStart);
+    }
+
+    private static ConnectionInfoModel connection(long uid, String type) {
         ConnectionInfoModel connection = new ConnectionInfoModel();
-        connection.setUid(7);
+        connection.setUid(uid);
+        connection.setType(type);
+        connection.setDomain_url("http://127.0.0.1:9");
+        connection.setUsername("joe");
+        connection.setPassword("secret");
+        return connection;
+    }
+
+    private LiveEPGFragment show(ConnectionInfoModel connection) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveTVActivity.class).putExtra("connectionInfoModel", connection);
         LiveTVActivity activity = Robolectric.buildActivity(LiveTVActivity.class, intent).setup().get();
         epg = (LiveEPGFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(start, epg.windowStart);
         for (int i = 0; i < 300 && epg.adapter == null; i++) {
             idle();
         }
         layout();
+        return epg;
     }
 
     @After
@@ -76,18 +93,21 @@ public class EpgTest {
         instance.set(null, null);
     }
 
-    private void channel(String name, String epgId, boolean flags) {
+    private void channel(long connectionId, String name, String epgId, String streamId, String url, boolean flags) {
         LiveChannelModel m = new LiveChannelModel();
-        m.connection_id = 7;
+        m.connection_id = connectionId;
         m.name = name;
+        m.stream_id = streamId;
+        m.url = url;
         m.epg_channel_id = epgId;
         m.favourite = flags;
         m.parental_control = flags;
         db.liveChannelDao().insert(m);
     }
 
-    private void programme(String epgId, String title, int from, int to) {
+    private void programme(long connectionId, String epgId, String title, int from, int to) {
         EPGModel m = new EPGModel();
+        m.connection_id = connectionId;
         m.setEpg_channel_id(epgId);
         m.setProgramme_title(title);
         m.setStart_time(start + from * MIN);
@@ -209,5 +229,28 @@ public class EpgTest {
         assertEquals(start, epg.windowStart);
         assertEquals("Film", epg.adapter.currentSelectedEPGEvent.getProgramme_title());
         assertEquals(List.of("News", "Film", "No programme", "Late"), titles(0));
+    }
+
+    @Test
+    public void rowsShowOnlyTheirOwnConnectionsProgrammes() {
+        assertEquals(List.of("News", "Film", "No programme", "Late"), titles(0));
+        show(connection(8, "playlist"));
+        assertEquals(List.of("No programme", "Noticias", "No programme"), titles(0));
+    }
+
+    @Test
+    public void clickPlaysTheChannelByStreamIdOrByItsPlaylistUrl() {
+        row(0).getChildAt(1).performClick();
+        assertEquals("http://127.0.0.1:9/live/joe/secret/101.ts", played());
+        show(connection(8, "playlist"));
+        row(0).getChildAt(1).performClick();
+        assertEquals("http://127.0.0.1:9/uno.ts", played());
+        assertEquals("Noticias", epg.selectedEvent.getProgramme_title());
+    }
+
+    private String played() {
+        Intent intent = shadowOf(epg.requireActivity()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra(PlayerActivity.EXTRA_URL);
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import com.ixsalin.iptv.android.models.AppDesignModel;
+import com.ixsalin.iptv.android.models.ChannelEpgView;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.EPGModel;
 import com.ixsalin.iptv.android.models.EPGModelDescription;
@@ -51,7 +52,7 @@ import com.ixsalin.iptv.android.models.plugins.PluginsModel;
         AppDesignModel.class,
         RecordingScheduleModel.class,
         PrivateMenuModel.class
-}, version = 1, exportSchema = false)
+}, views = ChannelEpgView.class, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AppDaos.ArchivedDao archivedDao();

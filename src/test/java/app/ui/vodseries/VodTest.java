@@ -32,7 +32,9 @@ import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
 import com.ixsalin.iptv.android.models.HistoryModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
+import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
+import com.ixsalin.iptv.android.models.WatchedEpisodeHistoryModel;
 import com.rampant.car.smart.player.R;
 
 import org.junit.After;
@@ -334,5 +336,71 @@ public class VodTest {
         MovieSeriesActivity activity = open(MovieSeriesActivity.class, "movie");
         ImageView poster = card(activity, "Alpha").findViewById(R.id.media_image);
         assertEquals(R.drawable.cover_vod, shadowOf(poster.getDrawable()).getCreatedFromResId());
+    }
+
+    // Opens the series grid of the connection on the given panel and the info of its one series, 201.
+    private MovieSeriesDetailFragment seriesInfo(String domain) throws Exception {
+        connection.domain_url = domain;
+        connection.username = "demo";
+        connection.password = "demo123";
+        SeriesModel series = new SeriesModel();
+        series.connection_id = connection.uid;
+        series.series_id = "201";
+        series.name = "Harbour";
+        series.stream_icon = "http://127.0.0.1:9/harbour.png";
+        db.seriesDao().insert(series);
+        MovieSeriesActivity activity = open(MovieSeriesActivity.class, "series");
+        grid(activity).getChildAt(0).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MovieSeriesDetailFragment);
+        return (MovieSeriesDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void seriesInfoListsItsEpisodesAndPlaysOneThenMarksIt() throws Exception {
+        StubServer server = new StubServer(0);
+        try {
+            WatchedEpisodeHistoryModel seen = new WatchedEpisodeHistoryModel();
+            seen.connection_id = connection.uid;
+            seen.episode_id = "20102";
+            db.watchedEpisodeHistoryDao().insert(seen);
+            MovieSeriesDetailFragment info = seriesInfo(server.baseUrl() + "/panel");
+            RecyclerView episodes = info.requireView().findViewById(R.id.recycler_episodes);
+            waitFor(() -> episodes.getChildCount() == 3);
+            assertEquals("http://127.0.0.1:9/harbour.png", MovieSeriesDetailFragment.coverUrl);
+            List<String> cards = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                View card = episodes.getChildAt(i);
+                cards.add(((TextView) card.findViewById(R.id.text_name)).getText() + " / " + ((TextView) card.findViewById(R.id.text_description)).getText()
+                        + (card.findViewById(R.id.flwatched).getVisibility() == View.VISIBLE ? " / watched" : ""));
+            }
+            assertEquals(List.of("S01E01 - Pilot / Season 1", "S01E02 - The Storm / Season 1 / watched", "S02E01 - Return / Season 2"), cards);
+
+            episodes.getChildAt(0).performClick();
+            assertEquals(server.baseUrl() + "/panel/series/demo/demo123/20101.mkv", shadowOf(info.requireActivity()).getNextStartedActivity().getStringExtra(PlayerActivity.EXTRA_URL));
+            popup(episodes.getChildAt(2)).stream().filter(row -> row.getText().toString().equals("Play")).findFirst().get().performClick();
+            assertEquals(server.baseUrl() + "/panel/series/demo/demo123/20201.mp4", shadowOf(info.requireActivity()).getNextStartedActivity().getStringExtra(PlayerActivity.EXTRA_URL));
+
+            // Back from the player, the episodes played carry the watched mark.
+            waitFor(() -> db.watchedEpisodeHistoryDao().getAll(connection.uid).size() == 3);
+            screens.get(0).pause().resume();
+            waitFor(() -> episodes.getChildAt(0).findViewById(R.id.flwatched).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, episodes.getChildAt(0).findViewById(R.id.flwatched).getVisibility());
+            assertEquals(View.VISIBLE, episodes.getChildAt(2).findViewById(R.id.flwatched).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void seriesInfoShowsWhyTheEpisodesFailedToLoad() throws Exception {
+        StubServer server = new StubServer(0);
+        try {
+            MovieSeriesDetailFragment info = seriesInfo(server.baseUrl() + "/nopanel");
+            TextView message = info.requireView().findViewById(R.id.text_message);
+            waitFor(() -> message.length() > 0);
+            assertEquals("HTTP 404", message.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }

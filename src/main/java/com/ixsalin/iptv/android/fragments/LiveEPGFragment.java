@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.connection.dao.DatabaseAccess;
+import app.dialogs.ImageLoader;
 import app.epg.EpgGridAdapter;
 import app.network.task.BackgroundTask;
 
@@ -98,9 +99,11 @@ public class LiveEPGFragment extends Fragment implements EpgGridAdapter.EpgEvent
         recyclerView.setAdapter(adapter);
     }
 
+    /** A click (or OK) selects the programme and plays its channel. */
     @Override
     public void onEventClick(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object) {
         onEventFocus(channel, epgModel, eventIdx, object);
+        ImageLoader.playMedia(requireActivity(), ((LiveTVActivity) requireActivity()).connectionInfoModel, channel, null, null, false);
     }
 
     @Override

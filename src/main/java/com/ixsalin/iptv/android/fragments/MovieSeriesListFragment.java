@@ -155,7 +155,7 @@ public class MovieSeriesListFragment extends Fragment implements VodSeriesListAd
     /** Shows the info of the item at the position, in place of the grid. */
     public void openDetails(Context context, ConnectionInfoModel connectionInfoModel, List<BaseModel> items, int position, String playerPackage) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, MovieSeriesDetailFragment.newInstance(items.get(position)))
+                .replace(R.id.fragment_container, MovieSeriesDetailFragment.newInstance(items.get(position), connectionInfoModel))
                 .addToBackStack(null).commit();
     }
 

@@ -11,6 +11,7 @@ public class SeriesInfoModel {
         public String title;
         public int season;
         public String movie_image;
+        public String container_extension;
         public boolean watched;
 
         public String getId() {
@@ -27,6 +28,10 @@ public class SeriesInfoModel {
 
         public String getMovie_image() {
             return movie_image;
+        }
+
+        public String getContainer_extension() {
+            return container_extension;
         }
 
         public boolean isWatched() {

@@ -9,4 +9,6 @@ public class WatchedEpisodeHistoryModel {
     @PrimaryKey(autoGenerate = true)
     public long uid;
     public long connection_id;
+    /** The panel's id of the episode. */
+    public String episode_id;
 }
