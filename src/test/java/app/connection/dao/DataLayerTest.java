@@ -89,6 +89,7 @@ public class DataLayerTest {
 
     private static EPGModel epg(String channel, long start, String title) {
         EPGModel m = new EPGModel();
+        m.connection_id = 1;
         m.setEpg_channel_id(channel);
         m.setStart_time(start);
         m.setEnd_time(start + 1000);
