@@ -54,7 +54,7 @@ public class MovieSeriesDetailFragment extends Fragment implements VodSeriesList
     private ConnectionInfoModel connectionInfoModel;
     private RecyclerView episodesView;
     private TextView messageText;
-    public VodSeriesListAdapter2 adapter;
+    private VodSeriesListAdapter2 adapter;
 
     public static MovieSeriesDetailFragment newInstance(BaseModel item, ConnectionInfoModel connectionInfoModel) {
         MovieSeriesDetailFragment fragment = new MovieSeriesDetailFragment();
