@@ -2,7 +2,8 @@
 // of the stand-in server, StubServer). The panel answers from data/panel_accounts.json: an account's user info
 // and the server info for the right username and password, {"user_info":{"auth":0}} otherwise, as a panel does.
 // For an account it logs in, an action (get_live_streams, get_vod_categories, ...) gets its list from
-// data/panel_content.json, and xmltv.php the guide of data/panel_guide.json (GuideEndpoints).
+// data/panel_content.json, and xmltv.php the guide of data/panel_guide.json (GuideEndpoints);
+// get_series_info answers a series' episodes from data/panel_series_info.json.
 // The add-m3u endpoint keeps the playlists it is sent for the users of data/online_users.json.
 package stubs;
 
@@ -41,6 +42,10 @@ class PanelEndpoints {
             if (account.get("username").getAsString().equals(params.get("username"))
                     && account.get("password").getAsString().equals(params.get("password"))) {
                 String action = params.get("action");
+                if ("get_series_info".equals(action)) {
+                    StubServer.send(exchange, 200, seriesInfo(params.get("series_id")));
+                    return;
+                }
                 if (action != null) {
                     JsonElement list = new Gson().fromJson(server.data("panel_content.json"), JsonObject.class).get(action);
                     StubServer.send(exchange, 200, list == null ? "[]" : list.toString());
@@ -65,6 +70,12 @@ class PanelEndpoints {
             }
         }
         StubServer.send(exchange, 401, "");
+    }
+
+    // A series' seasons and episodes by its series_id; a series the panel lacks has none.
+    private String seriesInfo(String seriesId) throws IOException {
+        JsonElement info = new Gson().fromJson(server.data("panel_series_info.json"), JsonObject.class).get(String.valueOf(seriesId));
+        return info != null ? info.toString() : "{\"seasons\":[],\"info\":{},\"episodes\":{}}";
     }
 
     private String userAndServerInfo(HttpExchange exchange, JsonObject account, JsonObject serverInfo) {
