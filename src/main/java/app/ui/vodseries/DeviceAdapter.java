@@ -12,15 +12,48 @@ import app.ui.binding.DeviceCardBinding;
 
 import com.castsdk.core.Util;
 import com.castsdk.device.ConnectableDevice;
+import com.castsdk.device.ConnectableDeviceListener;
+import com.castsdk.service.DeviceService;
+import com.castsdk.service.command.ServiceCommandError;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Lists cast devices, one cardview_device row each; a click on a row reports its device. */
+/**
+ * Lists cast devices, one cardview_device row each, the connected one (Util.mCurrentDevice) marked; a
+ * click on a row reports its device.
+ */
 public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder> {
 
     private final Context context;
     private final ArrayList<ConnectableDevice> devices;
     private OnDeviceClicked onDeviceClicked;
+    // Binds the rows again when a listed device connects, fails or drops, so the mark follows the
+    // connected device (the rows are bound after the callbacks, once Util.mCurrentDevice is set).
+    private final ConnectableDeviceListener connectionListener = new ConnectableDeviceListener() {
+        @Override
+        public void onDeviceReady(ConnectableDevice device) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onDeviceDisconnected(ConnectableDevice device) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onPairingRequired(ConnectableDevice device, DeviceService service, DeviceService.PairingType pairingType) {
+        }
+
+        @Override
+        public void onCapabilityUpdated(ConnectableDevice device, List<String> added, List<String> removed) {
+        }
+
+        @Override
+        public void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
+            notifyDataSetChanged();
+        }
+    };
 
     public DeviceAdapter(Context context, int type, ArrayList<ConnectableDevice> devices) {
         this.context = context;
@@ -40,6 +73,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
     @Override
     public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
         ConnectableDevice device = devices.get(position);
+        device.addListener(connectionListener);
         holder.binding.deviceName.setText(device.getFriendlyName());
         holder.binding.deviceType.setText(device.getConnectedServiceNames());
         holder.binding.ivSelect.setVisibility(device == Util.mCurrentDevice ? View.VISIBLE : View.GONE);

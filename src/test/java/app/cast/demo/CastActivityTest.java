@@ -15,7 +15,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -126,6 +128,18 @@ public class CastActivityTest {
         assertSame(device, Util.mCurrentDevice);
         assertSame(device, CastManager.castSession);
         assertTrue(device.isConnected());
+    }
+
+    @Test
+    public void connectedDeviceIsMarkedUntilItDrops() {
+        clickDevice();
+        pass(1);
+        ImageView mark = list.getChildAt(0).findViewById(R.id.ivSelected);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertNotNull(mark.getDrawable());
+        device.disconnect();
+        pass(1);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ivSelected).getVisibility());
     }
 
     @Test
