@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.rampant.car.smart.player.R;
 
 import app.connection.dao.AppDaos.RecordingScheduleDao;
 import app.connection.dao.DatabaseAccess;
+import app.utils.AppConstants;
 import app.utils.CastManager;
 import app.utils.PrefManager;
 
@@ -211,6 +213,8 @@ public class DialogsTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName(activity, SettingsFragmentActivity.class), settings.getComponent());
         assertEquals("Recording Plugin", settings.getStringExtra("reqfor"));
+        Activity page = Robolectric.buildActivity(SettingsFragmentActivity.class, settings).setup().get();
+        assertEquals(AppConstants.RECORDING_PLUGIN_REQUEST, ((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
 
         // With the plugin installed, the recording goes to it.
         ActivityInfo info = new ActivityInfo();
