@@ -164,14 +164,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             boolean isFavourite = false;
             boolean isParentalControlled = false;
 
-            if (item instanceof VodModel) {
-                VodModel vod = (VodModel) item;
-                name = vod.getName();
-                category = vod.getCategory_name();
-                image = vod.getStream_icon();
-                isFavourite = vod.isFavourite();
-                isParentalControlled = vod.isParental_control();
-            } else if (item instanceof SeriesModel) {
+            if (item instanceof SeriesModel) {
                 Log.e(TAG, "onBindViewHolder: called SeriesModel ");
                 SeriesModel series = (SeriesModel) item;
                 name = series.getName();

@@ -16,7 +16,7 @@ public class MovieSeriesActivity extends AppCompatActivity {
     public static final String EXTRA_MEDIA_TYPE = "media_type";
 
     public ConnectionInfoModel connectionInfoModel;
-    /** True once the parental password was given on this screen; locked items ask for it until then. */
+    /** Never set, so it stays false: a locked item asks for the parental password each time it is played. */
     public boolean parentalState;
 
     @Override
