@@ -165,6 +165,7 @@ public class LoginTest {
         ConnectionInfoModel home = stored("Home", HOUR, false);
         open("", panel);
         assertEquals(DashBoardActivity.class.getName(), waitForStart().getComponent().getClassName());
+        Thread.sleep(500); // lets goNext's background save of the connection land before the row is aged
 
         home.setLast_live_updated_time(System.currentTimeMillis() - 13 * HOUR);
         db().updateConnection(home);
