@@ -166,9 +166,10 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @SuppressLint("StaticFieldLeak")
     private void updateRecordingIcon(LiveChannelModel channel, EpgChannelViewHolder holder) {
-        // The recording lookup runs off the UI thread, and the icon is set in onPostExecute. If
-        // the holder is rebound before the task finishes, the result lands on the holder's current
-        // channel.
+        // The recording lookup runs off the UI thread, and the icon is set in onPostExecute. The
+        // icon is tagged with the channel, so a result that arrives after the holder is rebound is
+        // dropped.
+        EpgChannelViewHolder.getRecIcon(holder).setTag(channel);
         new BackgroundTask<Void, Void>() {
             public boolean recorded = false;
 
@@ -182,6 +183,9 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (EpgChannelViewHolder.getRecIcon(holder).getTag() != channel) {
+                    return;
+                }
                 if (recorded) {
                     EpgChannelViewHolder.getRecIcon(holder).setVisibility(View.VISIBLE);
                 } else {
@@ -278,7 +282,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_mEpgStartTime", String.valueOf(mEpgEndTime));
                         AppUtils.log("final123_mEpgStartTime", "----------------------------------------------------");
                         EPGModel previousModel = validEpgModelList.get(i - 1);
-                        if (previousModel.getEnd_time() != epg.getStart_time()) {
+                        if (previousModel.getEnd_time() < epg.getStart_time()) {
                             addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), epg.getStart_time(), eventIdx, viewHolder);
                         }
                         addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
@@ -291,7 +295,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         EPGModel nextModel = validEpgModelList.get(i);
                         AppUtils.log("final123_previous_model", String.valueOf(previousModel));
                         AppUtils.log("final123_next_model", String.valueOf(nextModel));
-                        if (previousModel.getEnd_time() != nextModel.getStart_time()) {
+                        if (previousModel.getEnd_time() < nextModel.getStart_time()) {
                             AppUtils.log("final123_", "else");
                             addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), nextModel.getStart_time(), eventIdx, viewHolder);
                         }

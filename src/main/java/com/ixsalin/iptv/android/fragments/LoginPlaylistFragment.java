@@ -150,7 +150,9 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
     private void checkPlaylistNameAndSubmit() {
 
         // The duplicate-name check runs before any insert. The connection list is read off the
-        // main thread, and the comparison and UI work happen in onPostExecute.
+        // main thread, and the comparison and UI work happen in onPostExecute. The add button is
+        // hidden from here on, so a second press cannot start a second check.
+        btn_add_playlist.setVisibility(View.GONE);
         new BackgroundTask<Void, Void>() {
             public List<ConnectionInfoModel> playlists;
             public ArrayList<String> savedPlaylistNames;
@@ -186,6 +188,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
                         }
 
                         if (isNameExists) {
+                            btn_add_playlist.setVisibility(View.VISIBLE);
                             et_playlist_name.setError(activity.getString(R.string.already_playlist_exist_error));
                             et_playlist_name.requestFocus();
                             Toast.makeText(activity, "" + activity.getString(R.string.already_playlist_exist_error), Toast.LENGTH_LONG).show();
