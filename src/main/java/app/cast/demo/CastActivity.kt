@@ -88,6 +88,11 @@ open  class  CastActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (mBound) {
+            mService?.setCastDeviceSearchListener(null)
+            unbindService(serviceConnection)
+            mBound = false
+        }
         super.onDestroy()
     }
 
@@ -165,6 +170,7 @@ open  class  CastActivity : AppCompatActivity() {
                 device: ConnectableDevice
             ) {
                 addDeviceToList(device)
+                mDeviceAdapter?.notifyDataSetChanged()
             }
 
             override fun onDeviceRemoved(
@@ -173,6 +179,7 @@ open  class  CastActivity : AppCompatActivity() {
             ) {
                 AppUtils.log(TAG, "onDeviceRemoved: $device")
                 mDeviceList.remove(device)
+                mDeviceAdapter?.notifyDataSetChanged()
             }
 
             override fun onDeviceUpdated(
@@ -189,16 +196,17 @@ open  class  CastActivity : AppCompatActivity() {
             ) {
                 AppUtils.log(TAG, "onDiscoveryFailed: " + error.message)
                 mDeviceList.clear()
+                mDeviceAdapter?.notifyDataSetChanged()
             }
         }
 
-    private fun disconnectCurrentDevice() {
-        // Nothing is done while the activity is finishing, so no dialog is shown on a closing
-        // window.
+    private fun disconnectCurrentDevice(device: ConnectableDevice?) {
+        // Nothing is done while the activity is finishing. With no current device yet, the device
+        // still pairing (the one the dialog holds) is disconnected.
         if (!isFinishing) {
             if (Util.mCurrentDevice != null) {
                 if (Util.mCurrentDevice!!.isConnected) Util.mCurrentDevice!!.disconnect()
-            } else pairingCodeDialog?.show()
+            } else device?.disconnect()
         }
     }
 
@@ -233,8 +241,8 @@ open  class  CastActivity : AppCompatActivity() {
                 mService!!.setCastDeviceSearchListener(discoveryListener)
             }
             mService?.onStartSearch()
-            // The adapter is refreshed once, 10 seconds after the search starts. Devices added by
-            // discoveryListener appear only from then, or from a later notify.
+            // The adapter is also refreshed 10 seconds after the search starts; discoveryListener
+            // notifies it as each device is added or removed.
             android.os.Handler(Looper.getMainLooper())
                 .postDelayed(
                     { refreshDeviceListOnUiThread() },
@@ -541,7 +549,7 @@ open  class  CastActivity : AppCompatActivity() {
         val tvCancel = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_cancel)
         val tvOk = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_ok)
         val castActivity = this
-        tvCancel.setOnClickListener { onAlertDisconnectClicked(castActivity, it) }
+        tvCancel.setOnClickListener { onAlertDisconnectClicked(castActivity, device, it) }
         tvOk.setOnClickListener { onAlertDismissClicked(castActivity, it) }
         pairingAlertDialog!!.window!!
             .setLayout(
@@ -571,7 +579,7 @@ open  class  CastActivity : AppCompatActivity() {
         val systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE)
         val imm = systemService as InputMethodManager
         val castActivity = this
-        tvCancel.setOnClickListener { onPinCancelClicked(castActivity, imm, edtCode, it) }
+        tvCancel.setOnClickListener { onPinCancelClicked(castActivity, device, imm, edtCode, it) }
         tvOk.setOnClickListener { onPinSubmitClicked(edtCode, device, imm, castActivity, it) }
         pairingCodeDialog!!.window!!
             .setLayout(
@@ -584,11 +592,12 @@ open  class  CastActivity : AppCompatActivity() {
 
     private fun onPinCancelClicked(
         castActivity: CastActivity,
+        device: ConnectableDevice?,
         imm: InputMethodManager,
         edtCode: EditText,
         v: View
     ) {
-        castActivity.disconnectCurrentDevice()
+        castActivity.disconnectCurrentDevice(device)
         // The keyboard is hidden before the dialog goes, since the token comes from a view inside
         // that dialog.
         imm.hideSoftInputFromWindow(edtCode.windowToken, 0)
@@ -630,8 +639,8 @@ open  class  CastActivity : AppCompatActivity() {
         castActivity.pairingAlertDialog!!.dismiss()
     }
 
-    private fun onAlertDisconnectClicked(castActivity: CastActivity, v: View) {
-        castActivity.disconnectCurrentDevice()
+    private fun onAlertDisconnectClicked(castActivity: CastActivity, device: ConnectableDevice?, v: View) {
+        castActivity.disconnectCurrentDevice(device)
         castActivity.pairingAlertDialog!!.dismiss()
     }
 

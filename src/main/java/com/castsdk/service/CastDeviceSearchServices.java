@@ -28,7 +28,7 @@ public class CastDeviceSearchServices extends Service {
     public void setCastDeviceSearchListener(DiscoveryManagerListener listener) {
         if (searchListener != null) discoveryManager.removeListener(searchListener);
         searchListener = listener;
-        discoveryManager.addListener(listener);
+        if (listener != null) discoveryManager.addListener(listener);
     }
 
     public void onStartSearch() {

@@ -27,10 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.castsdk.core.MediaInfo;
 import com.castsdk.core.Util;
 import com.castsdk.device.ConnectableDevice;
+import com.castsdk.device.ConnectableDeviceListener;
+import com.castsdk.discovery.DiscoveryManager;
+import com.castsdk.discovery.DiscoveryManagerListener;
 import com.castsdk.event.ConnectionDeviceEvent;
 import com.castsdk.service.CastDeviceSearchServices;
 import com.castsdk.service.DeviceService;
 import com.castsdk.service.capability.MediaPlayer;
+import com.castsdk.service.command.ServiceCommandError;
 import com.castsdk.service.sessions.LaunchSession;
 import com.ixsalin.iptv.android.AppLauncher;
 import com.ixsalin.iptv.android.MyApplication;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastActivityTest {
@@ -79,7 +84,7 @@ public class CastActivityTest {
 
     @After
     public void close() {
-        controller.destroy();
+        if (!activity.isDestroyed()) controller.destroy();
         Util.mCurrentDevice = null;
         CastManager.castSession = null;
     }
@@ -211,5 +216,58 @@ public class CastActivityTest {
         assertFalse(device.isConnected());
         pass(4);
         assertNull(player.getMediaInfo());
+    }
+
+    @Test
+    public void devicesFoundOrLostAfterTheFirstRefreshShowInTheList() {
+        DiscoveryManagerListener search = activity.getDiscoveryListener();
+        search.onDeviceAdded(new DiscoveryManager(), new ConnectableDevice("10.0.0.9", "10.0.0.9", "Late TV", "DLNA"));
+        pass(1);
+        assertEquals(2, list.getChildCount());
+        search.onDeviceRemoved(new DiscoveryManager(), device);
+        pass(1);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Late TV", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
+        search.onDiscoveryFailed(new DiscoveryManager(), new ServiceCommandError("no network"));
+        pass(1);
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void closingTheScreenUnbindsTheSearchService() {
+        Application app = RuntimeEnvironment.getApplication();
+        CastDeviceSearchServices service = activity.getMService();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        controller.destroy();
+        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        activity.getMDeviceList().clear();
+        service.onStartSearch();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.getMDeviceList().isEmpty());
+    }
+
+    @Test
+    public void cancelWhilePairingDisconnectsThePairingDevice() {
+        int[] drops = {0};
+        device.addListener(new ConnectableDeviceListener() {
+            public void onDeviceReady(ConnectableDevice d) { }
+            public void onDeviceDisconnected(ConnectableDevice d) { drops[0]++; }
+            public void onPairingRequired(ConnectableDevice d, DeviceService s, DeviceService.PairingType t) { }
+            public void onCapabilityUpdated(ConnectableDevice d, List<String> a, List<String> r) { }
+            public void onConnectionFailed(ConnectableDevice d, ServiceCommandError e) { }
+        });
+        device.pairingType = DeviceService.PairingType.PIN_CODE;
+        clickDevice();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        pin.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(1, drops[0]);
+        assertFalse(pin.isShowing());
+        device.pairingType = DeviceService.PairingType.FIRST_SCREEN;
+        clickDevice();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertEquals(2, drops[0]);
+        assertFalse(pin.isShowing());
+        assertNull(Util.mCurrentDevice);
     }
 }
