@@ -116,7 +116,10 @@ public class DatabaseAccess {
         return db.connectionInfoDao().getUidByNameAndDomain(friendlyName, domainUrl);
     }
 
+    /** Stores the account info unless the connection already has a row, as insertConnection does. */
     public void insertUserInfo(XstreamUserInfoModel userInfo) {
-        db.xstreamUserInfoAccess().insertAll(userInfo);
+        if (db.xstreamUserInfoAccess().getUserInfoByConnection(userInfo.getConnection_id()) == null) {
+            db.xstreamUserInfoAccess().insertAll(userInfo);
+        }
     }
 }

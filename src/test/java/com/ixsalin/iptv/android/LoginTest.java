@@ -172,6 +172,7 @@ public class LoginTest {
         open("", panel);
         assertEquals(FetchDataActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertEquals(1, db().getAllConnections().size());
+        assertEquals(1, db().getDatabase().xstreamUserInfoAccess().getAll().size());
     }
 
     @Test

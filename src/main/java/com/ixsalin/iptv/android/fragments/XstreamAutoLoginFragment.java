@@ -415,8 +415,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         refreshButton.setAlpha(0.5f);
 
         new ConfigFetcher().fetch(requireContext(), remoteConfig.getMain_config_url(), new ApiCallback() {
+            private boolean parseFailed = false;
+
             @Override
             public void onSuccess() {
+                // A reply that could not be decoded or parsed fails like a failed fetch
+                if (parseFailed) {
+                    onError(null, -1);
+                    return;
+                }
                 Toast.makeText(requireContext(), "DNS Refreshed Successfully", Toast.LENGTH_SHORT).show();
                 refreshButton.setClickable(true);
                 refreshButton.setFocusable(true);
@@ -468,6 +475,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            parseFailed = true;
                         }
                     }
                 }
