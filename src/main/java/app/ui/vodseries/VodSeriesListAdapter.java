@@ -164,7 +164,14 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             boolean isFavourite = false;
             boolean isParentalControlled = false;
 
-            if (item instanceof SeriesModel) {
+            if (item instanceof VodModel) {
+                VodModel vod = (VodModel) item;
+                name = vod.getName();
+                category = vod.getCategory_name();
+                image = vod.getStream_icon();
+                isFavourite = vod.isFavourite();
+                isParentalControlled = vod.isParental_control();
+            } else if (item instanceof SeriesModel) {
                 Log.e(TAG, "onBindViewHolder: called SeriesModel ");
                 SeriesModel series = (SeriesModel) item;
                 name = series.getName();
@@ -361,7 +368,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // Runs once the background step has filled the shared fields for this change.
-                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
                     syncRecentFavourites();
                 } else {
                     Log.e(TAG, "favouriteTask: error");

@@ -69,6 +69,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -170,9 +171,9 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         case 3:
                             //a to z
                             if (item1 instanceof VodModel && item2 instanceof VodModel) {
-                                return ((VodModel) item1).getName().compareToIgnoreCase(((VodModel) item2).getName());
+                                return Objects.toString(((VodModel) item1).getName(), "").compareToIgnoreCase(Objects.toString(((VodModel) item2).getName(), ""));
                             } else if (item1 instanceof SeriesModel && item2 instanceof SeriesModel) {
-                                return ((SeriesModel) item1).getName().compareToIgnoreCase(((SeriesModel) item2).getName());
+                                return Objects.toString(((SeriesModel) item1).getName(), "").compareToIgnoreCase(Objects.toString(((SeriesModel) item2).getName(), ""));
                             }
                             break;
 
@@ -180,9 +181,9 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         case 4:
                             //z to a
                             if (item1 instanceof VodModel && item2 instanceof VodModel) {
-                                return ((VodModel) item2).getName().compareToIgnoreCase(((VodModel) item1).getName());
+                                return Objects.toString(((VodModel) item2).getName(), "").compareToIgnoreCase(Objects.toString(((VodModel) item1).getName(), ""));
                             } else if (item1 instanceof SeriesModel && item2 instanceof SeriesModel) {
-                                return ((SeriesModel) item2).getName().compareToIgnoreCase(((SeriesModel) item1).getName());
+                                return Objects.toString(((SeriesModel) item2).getName(), "").compareToIgnoreCase(Objects.toString(((SeriesModel) item1).getName(), ""));
                             }
                             break;
                     }
@@ -837,8 +838,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             items.addAll(allItems);
         } else {
             String lowerCaseQuery = query.toLowerCase();
-            String titlee = null;
             for (BaseModel item : allItems) {
+                String titlee = null;
                 if (item instanceof VodModel) {
                     titlee = ((VodModel) item).getName();
                 } else if (item instanceof SeriesModel) {

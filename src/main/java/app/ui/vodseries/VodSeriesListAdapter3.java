@@ -537,7 +537,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     Log.e(TAG, "onPostExecute: lis  null ");
                 }
                 // Runs once the background step has filled the shared fields for this change.
-                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
                     syncCloudRecentFav();
                 } else {
                     Log.e(TAG, "favouriteTask: error");

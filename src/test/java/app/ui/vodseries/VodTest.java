@@ -28,6 +28,7 @@ import com.ixsalin.iptv.android.activities.MovieSeriesActivity;
 import com.ixsalin.iptv.android.activities.PlayerActivity;
 import com.ixsalin.iptv.android.activities.UniversalSearchHistoryLiveActivity;
 import com.ixsalin.iptv.android.fragments.MovieSeriesDetailFragment;
+import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
 import com.ixsalin.iptv.android.models.HistoryModel;
@@ -53,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.connection.dao.AppDatabase;
@@ -235,6 +237,75 @@ public class VodTest {
             assertTrue(server.cloud.favourites("joe").isEmpty());
             assertFalse(db.vodDao().getByStreamId("11").get(0).isFavourite());
             assertEquals(View.GONE, card(activity, "Charlie").findViewById(R.id.img_favourite).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Shows the one movie in the grid through the given adapter, as the other list screens do.
+    private void show(Activity activity, RecyclerView.Adapter<?> adapter, String title) throws Exception {
+        grid(activity).setAdapter(adapter);
+        waitFor(() -> titles(activity).equals(List.of(title)));
+    }
+
+    private List<BaseModel> movieById(String id) {
+        return new ArrayList<>(db.vodDao().getByStreamId(id));
+    }
+
+    // The stored movie, its id read slowly as on a busy device, so the favourite's background step ends late.
+    private List<BaseModel> slowMovie(String id) {
+        VodModel stored = db.vodDao().getByStreamId(id).get(0);
+        VodModel vod = new VodModel() {
+            @Override
+            public String getStream_id() {
+                LockSupport.parkNanos(300_000_000L);
+                return super.getStream_id();
+            }
+        };
+        vod.connection_id = stored.connection_id;
+        vod.stream_id = stored.stream_id;
+        vod.name = stored.name;
+        vod.category_name = stored.category_name;
+        vod.parental_control = stored.parental_control;
+        vod.favourite = stored.favourite;
+        return new ArrayList<>(List.of(vod));
+    }
+
+    @Test
+    public void gridAdaptersBindMovieCardsAndSyncEachFavouriteToTheCloud() throws Exception {
+        StubServer server = new StubServer(0);
+        try {
+            MyApplication.getInstance().getPrefManager().setRemoteConfigJson("{\"cloud_recent_fav\":\"true\",\"about_name\":\"Smart\","
+                    + "\"cloud_recent_fav_url\":\"" + server.baseUrl() + "/cloud/recent_fav\"}");
+            MovieSeriesActivity activity = open(MovieSeriesActivity.class, "movie");
+            show(activity, new VodSeriesListAdapter(activity, slowMovie("12"), null, connection), "Alpha");
+            assertEquals("Films", ((TextView) card(activity, "Alpha").findViewById(R.id.text_description)).getText().toString());
+            assertEquals(View.VISIBLE, card(activity, "Alpha").findViewById(R.id.img_lock).getVisibility());
+            choose(activity, "Alpha", R.string.str_add_to_favourite);
+            waitFor(() -> server.cloud.favourites("joe").size() == 1);
+            assertEquals("favorite_12", server.cloud.favourites("joe").get(0).get("stream_id"));
+
+            show(activity, new VodSeriesListAdapter3(activity, slowMovie("11"), null, connection, null), "Charlie");
+            choose(activity, "Charlie", R.string.str_add_to_favourite);
+            waitFor(() -> server.cloud.favourites("joe").size() == 2);
+            assertEquals("favorite_11", server.cloud.favourites("joe").get(1).get("stream_id"));
+
+            show(activity, new VodSeriesListAdapter2(activity, slowMovie("12"), null, connection, null, false, "movie"), "Alpha");
+            choose(activity, "Alpha", R.string.str_remove_from_favourite);
+            waitFor(() -> server.cloud.favourites("joe").size() == 1);
+            assertEquals("favorite_11", server.cloud.favourites("joe").get(0).get("stream_id"));
+
+            // A remote config without the cloud switch keeps the change on the device.
+            MyApplication.getInstance().getPrefManager().setRemoteConfigJson("{\"about_name\":\"Smart\"}");
+            show(activity, new VodSeriesListAdapter(activity, movieById("13"), null, connection), "Bravo");
+            assertEquals(View.VISIBLE, card(activity, "Bravo").findViewById(R.id.img_favourite).getVisibility());
+            choose(activity, "Bravo", R.string.str_remove_from_favourite);
+            waitFor(() -> !db.vodDao().getByStreamId("13").get(0).isFavourite());
+            show(activity, new VodSeriesListAdapter3(activity, movieById("13"), null, connection, null), "Bravo");
+            choose(activity, "Bravo", R.string.str_add_to_favourite);
+            waitFor(() -> db.vodDao().getByStreamId("13").get(0).isFavourite());
+            assertTrue(db.vodDao().getByStreamId("13").get(0).isFavourite());
+            assertEquals(1, server.cloud.favourites("joe").size());
         } finally {
             server.stop();
         }
