@@ -170,7 +170,7 @@ open  class  CastActivity : AppCompatActivity() {
                 device: ConnectableDevice
             ) {
                 addDeviceToList(device)
-                mDeviceAdapter?.notifyDataSetChanged()
+                refreshDeviceList(this@CastActivity)
             }
 
             override fun onDeviceRemoved(
@@ -179,7 +179,7 @@ open  class  CastActivity : AppCompatActivity() {
             ) {
                 AppUtils.log(TAG, "onDeviceRemoved: $device")
                 mDeviceList.remove(device)
-                mDeviceAdapter?.notifyDataSetChanged()
+                refreshDeviceList(this@CastActivity)
             }
 
             override fun onDeviceUpdated(
@@ -196,7 +196,7 @@ open  class  CastActivity : AppCompatActivity() {
             ) {
                 AppUtils.log(TAG, "onDiscoveryFailed: " + error.message)
                 mDeviceList.clear()
-                mDeviceAdapter?.notifyDataSetChanged()
+                refreshDeviceList(this@CastActivity)
             }
         }
 
