@@ -20,19 +20,19 @@ public final class ActivityRecordingBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private ActivityRecordingBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2) {
-        this.rootView = frameLayout;
-        this.fragmentContainer = frameLayout2;
+    private ActivityRecordingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer) {
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
     }
 
     @NonNull
     public static ActivityRecordingBinding bind(@NonNull View view) {
         // The container is the only required child; if it is absent the message names
         // fragment_container.
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fragment_container);
-        if (frameLayout != null) {
+        FrameLayout fragmentContainer = view.findViewById(R.id.fragment_container);
+        if (fragmentContainer != null) {
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.
-            return new ActivityRecordingBinding((FrameLayout) view, frameLayout);
+            return new ActivityRecordingBinding((FrameLayout) view, fragmentContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fragment_container)));
     }
@@ -43,14 +43,14 @@ public final class ActivityRecordingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityRecordingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Not attached during inflation so bind gets the root; z decides attaching below, and
+    public static ActivityRecordingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached during inflation so bind gets the root; attachToParent decides attaching below, and
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.activity_recording, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_recording, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -45,10 +45,10 @@ public final class AppListItemBinding implements ViewBinding {
     @NonNull
     public static AppListItemBinding bind(@NonNull View rootView) {
         int id = R.id.app_image;
-        ImageView appImage = (ImageView) rootView.findViewById(id);
+        ImageView appImage = rootView.findViewById(id);
         if (appImage != null) {
             id = R.id.app_name;
-            TextView appName = (TextView) rootView.findViewById(id);
+            TextView appName = rootView.findViewById(id);
             if (appName != null) {
                 return new AppListItemBinding((FrameLayout) rootView, appImage, appName, (FrameLayout) rootView);
             }

@@ -63,41 +63,41 @@ public final class CastDeviceListBinding implements ViewBinding {
      */
     @NonNull
     public static CastDeviceListBinding bind(@NonNull View rootView) {
-        int i = R.id.flLoading;
+        int id = R.id.flLoading;
         // A casting mismatch between this declared type and the view in the layout throws
         // ClassCastException, not the missing-view exception.
-        LinearLayout flLoading2 = (LinearLayout) rootView.findViewById(i);
-        if (flLoading2 != null) {
-            i = R.id.ivCloseApp;
-            TextView ivCloseApp2 = (TextView) rootView.findViewById(i);
-            if (ivCloseApp2 != null) {
-                i = R.id.ivDisconnect;
-                TextView ivDisconnect2 = (TextView) rootView.findViewById(i);
-                if (ivDisconnect2 != null) {
-                    i = R.id.ivRefreshApp;
-                    TextView ivRefreshApp2 = (TextView) rootView.findViewById(i);
-                    if (ivRefreshApp2 != null) {
-                        i = R.id.llNotFound;
-                        LinearLayout llNotFound2 = (LinearLayout) rootView.findViewById(i);
-                        if (llNotFound2 != null) {
-                            i = R.id.rvCastDevice;
-                            RecyclerView rvCastDevice2 = (RecyclerView) rootView.findViewById(i);
-                            if (rvCastDevice2 != null) {
-                                i = R.id.text_title;
-                                TextView textTitle2 = (TextView) rootView.findViewById(i);
-                                if (textTitle2 != null) {
-                                    i = R.id.txtNoDeviceFound;
-                                    TextView txtNoDeviceFound2 = (TextView) rootView.findViewById(i);
-                                    if (txtNoDeviceFound2 != null) {
-                                        i = R.id.txtRetry;
-                                        TextView txtRetry2 = (TextView) rootView.findViewById(i);
-                                        if (txtRetry2 != null) {
-                                            i = R.id.txtWait;
-                                            TextView txtWait2 = (TextView) rootView.findViewById(i);
-                                            if (txtWait2 != null) {
+        LinearLayout flLoading = rootView.findViewById(id);
+        if (flLoading != null) {
+            id = R.id.ivCloseApp;
+            TextView ivCloseApp = rootView.findViewById(id);
+            if (ivCloseApp != null) {
+                id = R.id.ivDisconnect;
+                TextView ivDisconnect = rootView.findViewById(id);
+                if (ivDisconnect != null) {
+                    id = R.id.ivRefreshApp;
+                    TextView ivRefreshApp = rootView.findViewById(id);
+                    if (ivRefreshApp != null) {
+                        id = R.id.llNotFound;
+                        LinearLayout llNotFound = rootView.findViewById(id);
+                        if (llNotFound != null) {
+                            id = R.id.rvCastDevice;
+                            RecyclerView rvCastDevice = rootView.findViewById(id);
+                            if (rvCastDevice != null) {
+                                id = R.id.text_title;
+                                TextView textTitle = rootView.findViewById(id);
+                                if (textTitle != null) {
+                                    id = R.id.txtNoDeviceFound;
+                                    TextView txtNoDeviceFound = rootView.findViewById(id);
+                                    if (txtNoDeviceFound != null) {
+                                        id = R.id.txtRetry;
+                                        TextView txtRetry = rootView.findViewById(id);
+                                        if (txtRetry != null) {
+                                            id = R.id.txtWait;
+                                            TextView txtWait = rootView.findViewById(id);
+                                            if (txtWait != null) {
                                                 // The FrameLayout cast of the root is done only once
                                                 // all ten children are found.
-                                                return new CastDeviceListBinding((FrameLayout) rootView, flLoading2, ivCloseApp2, ivDisconnect2, ivRefreshApp2, llNotFound2, rvCastDevice2, textTitle2, txtNoDeviceFound2, txtRetry2, txtWait2);
+                                                return new CastDeviceListBinding((FrameLayout) rootView, flLoading, ivCloseApp, ivDisconnect, ivRefreshApp, llNotFound, rvCastDevice, textTitle, txtNoDeviceFound, txtRetry, txtWait);
                                             }
                                         }
                                     }
@@ -110,7 +110,7 @@ public final class CastDeviceListBinding implements ViewBinding {
         }
         // The id left in the variable is that of the first lookup that returned null, resolved to
         // its resource name for the message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

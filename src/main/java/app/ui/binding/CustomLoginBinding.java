@@ -64,43 +64,42 @@ public final class CustomLoginBinding implements ViewBinding {
      */
     @NonNull
     public static CustomLoginBinding bind(@NonNull View rootView) {
-        int i = R.id.btn_login_login;
-        TextView btnLoginLogin2 = (TextView) rootView.findViewById(i);
-        if (btnLoginLogin2 != null) {
-            i = R.id.btn_login_register;
-            TextView btnLoginRegister2 = (TextView) rootView.findViewById(i);
-            if (btnLoginRegister2 != null) {
-                i = R.id.btn_login_skip;
-                TextView btnLoginSkip2 = (TextView) rootView.findViewById(i);
-                if (btnLoginSkip2 != null) {
-                    i = R.id.cb_rememberme;
-                    AppCompatCheckBox cbRememberme2 = (AppCompatCheckBox) rootView.findViewById(i);
-                    if (cbRememberme2 != null) {
+        int id = R.id.btn_login_login;
+        TextView btnLoginLogin = rootView.findViewById(id);
+        if (btnLoginLogin != null) {
+            id = R.id.btn_login_register;
+            TextView btnLoginRegister = rootView.findViewById(id);
+            if (btnLoginRegister != null) {
+                id = R.id.btn_login_skip;
+                TextView btnLoginSkip = rootView.findViewById(id);
+                if (btnLoginSkip != null) {
+                    id = R.id.cb_rememberme;
+                    AppCompatCheckBox cbRememberme = rootView.findViewById(id);
+                    if (cbRememberme != null) {
                         // A second checkbox with its own id; both checkboxes must be present, and
                         // each is bound separately.
-                        i = R.id.cb_rememberme1;
-                        AppCompatCheckBox cbRememberme12 = (AppCompatCheckBox) rootView.findViewById(i);
-                        if (cbRememberme12 != null) {
+                        id = R.id.cb_rememberme1;
+                        AppCompatCheckBox cbRememberme1 = rootView.findViewById(id);
+                        if (cbRememberme1 != null) {
                             // EditText fields; if the layout used some other view type for these
                             // ids, the cast would throw ClassCastException.
-                            i = R.id.et_login_passcode;
-                            EditText etLoginPasscode2 = (EditText) rootView.findViewById(i);
-                            if (etLoginPasscode2 != null) {
-                                i = R.id.et_login_userid;
-                                EditText etLoginUserid2 = (EditText) rootView.findViewById(i);
-                                if (etLoginUserid2 != null) {
-                                    i = R.id.progress_login;
-                                    ProgressBar progressLogin2 = (ProgressBar) rootView.findViewById(i);
-                                    if (progressLogin2 != null) {
-                                        i = R.id.sf_linear;
-                                        LinearLayout sfLinear2 = (LinearLayout) rootView.findViewById(i);
-                                        if (sfLinear2 != null) {
-                                            i = R.id.txt_remember;
-                                            TextView txtRemember2 = (TextView) rootView.findViewById(i);
-                                            if (txtRemember2 != null) {
+                            id = R.id.et_login_passcode;
+                            EditText etLoginPasscode = rootView.findViewById(id);
+                            if (etLoginPasscode != null) {
+                                id = R.id.et_login_userid;
+                                EditText etLoginUserid = rootView.findViewById(id);
+                                if (etLoginUserid != null) {
+                                    id = R.id.progress_login;
+                                    ProgressBar progressLogin = rootView.findViewById(id);
+                                    if (progressLogin != null) {
+                                        id = R.id.sf_linear;
+                                        LinearLayout sfLinear = rootView.findViewById(id);
+                                        if (sfLinear != null) {
+                                            id = R.id.txt_remember;
+                                            TextView txtRemember = rootView.findViewById(id);
+                                            if (txtRemember != null) {
                                                 // The argument order must match the constructor:
-                                                // cbRememberme12 feeds the cbRememberme1 field.
-                                                return new CustomLoginBinding((FrameLayout) rootView, btnLoginLogin2, btnLoginRegister2, btnLoginSkip2, cbRememberme2, cbRememberme12, etLoginPasscode2, etLoginUserid2, progressLogin2, sfLinear2, txtRemember2);
+                                                return new CustomLoginBinding((FrameLayout) rootView, btnLoginLogin, btnLoginRegister, btnLoginSkip, cbRememberme, cbRememberme1, etLoginPasscode, etLoginUserid, progressLogin, sfLinear, txtRemember);
                                             }
                                         }
                                     }
@@ -113,7 +112,7 @@ public final class CustomLoginBinding implements ViewBinding {
         }
         // Only reached after a null lookup; the resource name of that id becomes part of the
         // message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

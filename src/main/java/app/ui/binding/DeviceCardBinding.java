@@ -40,23 +40,23 @@ public final class DeviceCardBinding implements ViewBinding {
      */
     @NonNull
     public static DeviceCardBinding bind(@NonNull View rootView) {
-        int i = R.id.device_name;
-        TextView deviceName2 = (TextView) rootView.findViewById(i);
-        if (deviceName2 != null) {
-            i = R.id.device_type;
-            TextView deviceType2 = (TextView) rootView.findViewById(i);
-            if (deviceType2 != null) {
+        int id = R.id.device_name;
+        TextView deviceName = rootView.findViewById(id);
+        if (deviceName != null) {
+            id = R.id.device_type;
+            TextView deviceType = rootView.findViewById(id);
+            if (deviceType != null) {
                 // The field is ivSelect, but the layout id it looks up is ivSelected.
-                i = R.id.ivSelected;
-                ImageView ivSelect2 = (ImageView) rootView.findViewById(i);
-                if (ivSelect2 != null) {
+                id = R.id.ivSelected;
+                ImageView ivSelect = rootView.findViewById(id);
+                if (ivSelect != null) {
                     // The root is cast only on success, so a root that is not a ConstraintLayout
                     // fails here with ClassCastException.
-                    return new DeviceCardBinding((ConstraintLayout) rootView, deviceName2, deviceType2, ivSelect2);
+                    return new DeviceCardBinding((ConstraintLayout) rootView, deviceName, deviceType, ivSelect);
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -29,64 +29,64 @@ public final class DialogVpnUserpassBinding implements ViewBinding {
      * Argument order must match the call in bind exactly; several parameters share a type, so a
      * swap compiles but binds the wrong view.
      */
-    private DialogVpnUserpassBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
-        this.rootView = frameLayout;
-        this.btnCancel = textView;
-        this.btnOk = textView2;
-        this.etPass = editText;
-        this.etUserName = editText2;
-        this.headerSimpleRecording = textView3;
-        this.txtreqName = textView4;
-        this.txtreqName1 = textView5;
+    private DialogVpnUserpassBinding(@NonNull FrameLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnOk, @NonNull EditText etPass, @NonNull EditText etUserName, @NonNull TextView headerSimpleRecording, @NonNull TextView txtreqName, @NonNull TextView txtreqName1) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.etPass = etPass;
+        this.etUserName = etUserName;
+        this.headerSimpleRecording = headerSimpleRecording;
+        this.txtreqName = txtreqName;
+        this.txtreqName1 = txtreqName1;
     }
 
     @NonNull
     public static DialogVpnUserpassBinding bind(@NonNull View view) {
         // Holds the id of the first view found missing, used only to build the exception message.
-        int i2;
+        int id;
         // The cancel and ok buttons are looked up through one R class and the other views through
         // the other; both must define these ids for the lookups to succeed.
-        TextView textView = (TextView) view.findViewById(R.id.btn_cancel);
-        if (textView != null) {
-            TextView textView2 = (TextView) view.findViewById(R.id.btn_ok);
-            if (textView2 != null) {
-                EditText editText = (EditText) view.findViewById(com.rampant.car.smart.player.R.id.et_pass);
-                if (editText != null) {
-                    EditText editText2 = (EditText) view.findViewById(com.rampant.car.smart.player.R.id.et_user_name);
-                    if (editText2 != null) {
-                        TextView textView3 = (TextView) view.findViewById(com.rampant.car.smart.player.R.id.header_simple_recording);
-                        if (textView3 != null) {
-                            TextView textView4 = (TextView) view.findViewById(com.rampant.car.smart.player.R.id.txtreq_name);
-                            if (textView4 != null) {
-                                TextView textView5 = (TextView) view.findViewById(com.rampant.car.smart.player.R.id.txtreq_name1);
-                                if (textView5 != null) {
+        TextView btnCancel = view.findViewById(R.id.btn_cancel);
+        if (btnCancel != null) {
+            TextView btnOk = view.findViewById(R.id.btn_ok);
+            if (btnOk != null) {
+                EditText etPass = view.findViewById(com.rampant.car.smart.player.R.id.et_pass);
+                if (etPass != null) {
+                    EditText etUserName = view.findViewById(com.rampant.car.smart.player.R.id.et_user_name);
+                    if (etUserName != null) {
+                        TextView headerSimpleRecording = view.findViewById(com.rampant.car.smart.player.R.id.header_simple_recording);
+                        if (headerSimpleRecording != null) {
+                            TextView txtreqName = view.findViewById(com.rampant.car.smart.player.R.id.txtreq_name);
+                            if (txtreqName != null) {
+                                TextView txtreqName1 = view.findViewById(com.rampant.car.smart.player.R.id.txtreq_name1);
+                                if (txtreqName1 != null) {
                                     // The root is cast to FrameLayout, so a layout whose root is
                                     // another type throws ClassCastException here instead of the
                                     // descriptive NullPointerException.
-                                    return new DialogVpnUserpassBinding((FrameLayout) view, textView, textView2, editText, editText2, textView3, textView4, textView5);
+                                    return new DialogVpnUserpassBinding((FrameLayout) view, btnCancel, btnOk, etPass, etUserName, headerSimpleRecording, txtreqName, txtreqName1);
                                 }
-                                i2 = com.rampant.car.smart.player.R.id.txtreq_name1;
+                                id = com.rampant.car.smart.player.R.id.txtreq_name1;
                             } else {
-                                i2 = com.rampant.car.smart.player.R.id.txtreq_name;
+                                id = com.rampant.car.smart.player.R.id.txtreq_name;
                             }
                         } else {
-                            i2 = com.rampant.car.smart.player.R.id.header_simple_recording;
+                            id = com.rampant.car.smart.player.R.id.header_simple_recording;
                         }
                     } else {
-                        i2 = com.rampant.car.smart.player.R.id.et_user_name;
+                        id = com.rampant.car.smart.player.R.id.et_user_name;
                     }
                 } else {
-                    i2 = com.rampant.car.smart.player.R.id.et_pass;
+                    id = com.rampant.car.smart.player.R.id.et_pass;
                 }
             } else {
-                i2 = R.id.btn_ok;
+                id = R.id.btn_ok;
             }
         } else {
-            i2 = R.id.btn_cancel;
+            id = R.id.btn_cancel;
         }
         // Reports only the first missing view in lookup order; getResourceName turns the id into
         // its full resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -95,16 +95,16 @@ public final class DialogVpnUserpassBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogVpnUserpassBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DialogVpnUserpassBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToParent false so bind receives the inflated root itself;
         // attaching is done separately below.
-        View inflate = layoutInflater.inflate(com.rampant.car.smart.player.R.layout.dialog_vpn_userpass, viewGroup, false);
-        // When z is true viewGroup must be non-null, otherwise addView throws NullPointerException
+        View root = layoutInflater.inflate(com.rampant.car.smart.player.R.layout.dialog_vpn_userpass, viewGroup, false);
+        // When attachToParent is true viewGroup must be non-null, otherwise addView throws NullPointerException
         // despite the Nullable annotation.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

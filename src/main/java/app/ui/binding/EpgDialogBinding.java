@@ -70,18 +70,18 @@ public final class EpgDialogBinding implements ViewBinding {
 	// exactly that missing view.
 	int id;
         id = R.id.btn_cancel;
-	TextView cancelButton = (TextView) view.findViewById(id);
+	TextView cancelButton = view.findViewById(id);
 	if (cancelButton != null) {
             id = R.id.btn_ok;
-	    TextView okButton = (TextView) view.findViewById(id);
+	    TextView okButton = view.findViewById(id);
 	    if (okButton != null) {
 		// This ID comes from the other R class, unlike its neighbours; the lookup only succeeds if
 		// the inflated layout uses that value.
 		id = com.rampant.car.smart.player.R.id.et_epg_url;
-		EditText epgUrlInput = (EditText) view.findViewById(id);
+		EditText epgUrlInput = view.findViewById(id);
 		if (epgUrlInput != null) {
 		    id = R.id.text_header;
-		    TextView headerText = (TextView) view.findViewById(id);
+		    TextView headerText = view.findViewById(id);
 		    // The root cast happens only after every widget is found, so a missing widget is
 		    // reported before a wrong root type is.
 		    if (headerText != null)

@@ -94,229 +94,229 @@ public final class FragmentDashboardMastermindBinding implements ViewBinding {
      * dashboard items, two LinearLayouts, the vpn item, the RelativeLayout, three TextViews, then
      * the MarqueeView. bind must pass them in exactly this sequence.
      */
-    private FragmentDashboardMastermindBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull ImageView imageView9, @NonNull ImageView imageView10, @NonNull ImageView imageView11, @NonNull MastermindDashboardTextView mastermindDashboardTextView, @NonNull MastermindDashboardTextView mastermindDashboardTextView2, @NonNull MastermindDashboardTextView mastermindDashboardTextView3, @NonNull MastermindDashboardTextView mastermindDashboardTextView4, @NonNull MastermindDashboardTextView mastermindDashboardTextView5, @NonNull MastermindDashboardTextView mastermindDashboardTextView6, @NonNull MastermindDashboardTextView mastermindDashboardTextView7, @NonNull MastermindDashboardTextView mastermindDashboardTextView8, @NonNull MastermindDashboardTextView mastermindDashboardTextView9, @NonNull MastermindDashboardTextView mastermindDashboardTextView10, @NonNull MastermindDashboardTextView mastermindDashboardTextView11, @NonNull MastermindDashboardTextView mastermindDashboardTextView12, @NonNull MastermindDashboardTextView mastermindDashboardTextView13, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull MastermindDashboardTextView mastermindDashboardTextView14, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull MarqueeView marqueeView) {
-        this.rootView = frameLayout;
-        this.appLogo = imageView;
-        this.appListIcon = imageView2;
-        this.lockAppListIcon = imageView3;
-        this.logoutIcon = imageView4;
-        this.radioIcon = imageView5;
-        this.refreshIcon = imageView6;
-        this.reminderListIcon = imageView7;
-        this.searchIcon = imageView8;
-        this.settingIcon = imageView9;
-        this.switchAccountIcon = imageView10;
-        this.wifiIcon = imageView11;
+    private FragmentDashboardMastermindBinding(@NonNull FrameLayout rootView, @NonNull ImageView appLogo, @NonNull ImageView appListIcon, @NonNull ImageView lockAppListIcon, @NonNull ImageView logoutIcon, @NonNull ImageView radioIcon, @NonNull ImageView refreshIcon, @NonNull ImageView reminderListIcon, @NonNull ImageView searchIcon, @NonNull ImageView settingIcon, @NonNull ImageView switchAccountIcon, @NonNull ImageView wifiIcon, @NonNull MastermindDashboardTextView accountItem, @NonNull MastermindDashboardTextView appListItem, @NonNull MastermindDashboardTextView catchUpItem, @NonNull MastermindDashboardTextView epgItem, @NonNull MastermindDashboardTextView favouriteItem, @NonNull MastermindDashboardTextView liveTvItem, @NonNull MastermindDashboardTextView moviesItem, @NonNull MastermindDashboardTextView multiScreenItem, @NonNull MastermindDashboardTextView recentItem, @NonNull MastermindDashboardTextView recordingItem, @NonNull MastermindDashboardTextView searchItem, @NonNull MastermindDashboardTextView seriesItem, @NonNull MastermindDashboardTextView settingsItem, @NonNull LinearLayout tickerInfoLayout, @NonNull LinearLayout timeLayout, @NonNull MastermindDashboardTextView vpnItem, @NonNull RelativeLayout tickerInfoRelativeLayout, @NonNull TextView accountNameText, @NonNull TextView expireDateText, @NonNull TextView tickerTitleText, @NonNull MarqueeView tickerText) {
+        this.rootView = rootView;
+        this.appLogo = appLogo;
+        this.appListIcon = appListIcon;
+        this.lockAppListIcon = lockAppListIcon;
+        this.logoutIcon = logoutIcon;
+        this.radioIcon = radioIcon;
+        this.refreshIcon = refreshIcon;
+        this.reminderListIcon = reminderListIcon;
+        this.searchIcon = searchIcon;
+        this.settingIcon = settingIcon;
+        this.switchAccountIcon = switchAccountIcon;
+        this.wifiIcon = wifiIcon;
         // Field names differ from the layout ids they hold, e.g. accountItem is bound from
         // ll_account and appListIcon from iv_app_list.
-        this.accountItem = mastermindDashboardTextView;
-        this.appListItem = mastermindDashboardTextView2;
-        this.catchUpItem = mastermindDashboardTextView3;
-        this.epgItem = mastermindDashboardTextView4;
-        this.favouriteItem = mastermindDashboardTextView5;
-        this.liveTvItem = mastermindDashboardTextView6;
-        this.moviesItem = mastermindDashboardTextView7;
-        this.multiScreenItem = mastermindDashboardTextView8;
-        this.recentItem = mastermindDashboardTextView9;
-        this.recordingItem = mastermindDashboardTextView10;
-        this.searchItem = mastermindDashboardTextView11;
-        this.seriesItem = mastermindDashboardTextView12;
-        this.settingsItem = mastermindDashboardTextView13;
-        this.tickerInfoLayout = linearLayout;
-        this.timeLayout = linearLayout2;
+        this.accountItem = accountItem;
+        this.appListItem = appListItem;
+        this.catchUpItem = catchUpItem;
+        this.epgItem = epgItem;
+        this.favouriteItem = favouriteItem;
+        this.liveTvItem = liveTvItem;
+        this.moviesItem = moviesItem;
+        this.multiScreenItem = multiScreenItem;
+        this.recentItem = recentItem;
+        this.recordingItem = recordingItem;
+        this.searchItem = searchItem;
+        this.seriesItem = seriesItem;
+        this.settingsItem = settingsItem;
+        this.tickerInfoLayout = tickerInfoLayout;
+        this.timeLayout = timeLayout;
         // The vpn item arrives after the two LinearLayouts because its id sorts after ll_time, not
         // next to the other dashboard items.
-        this.vpnItem = mastermindDashboardTextView14;
-        this.tickerInfoRelativeLayout = relativeLayout;
-        this.accountNameText = textView;
-        this.expireDateText = textView2;
-        this.tickerTitleText = textView3;
-        this.tickerText = marqueeView;
+        this.vpnItem = vpnItem;
+        this.tickerInfoRelativeLayout = tickerInfoRelativeLayout;
+        this.accountNameText = accountNameText;
+        this.expireDateText = expireDateText;
+        this.tickerTitleText = tickerTitleText;
+        this.tickerText = tickerText;
     }
 
     @NonNull
     public static FragmentDashboardMastermindBinding bind(@NonNull View view) {
         // Set only on a failed lookup, to the id of the first missing view, and read by the throw
         // at the end.
-        int i2;
+        int id;
         // Lookups run in the same order as the constructor parameters; the first null stops the
         // chain, so later views are never searched.
-        ImageView imageView = (ImageView) view.findViewById(R.id.app_logo);
-        if (imageView != null) {
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_app_list);
-            if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_lock_app_list);
-                if (imageView3 != null) {
-                    ImageView imageView4 = (ImageView) view.findViewById(R.id.iv_logout);
-                    if (imageView4 != null) {
-                        ImageView imageView5 = (ImageView) view.findViewById(R.id.iv_radio);
-                        if (imageView5 != null) {
-                            ImageView imageView6 = (ImageView) view.findViewById(R.id.iv_refresh);
-                            if (imageView6 != null) {
-                                ImageView imageView7 = (ImageView) view.findViewById(R.id.iv_reminder_list);
-                                if (imageView7 != null) {
-                                    ImageView imageView8 = (ImageView) view.findViewById(R.id.iv_search);
-                                    if (imageView8 != null) {
-                                        ImageView imageView9 = (ImageView) view.findViewById(R.id.iv_setting);
-                                        if (imageView9 != null) {
-                                            ImageView imageView10 = (ImageView) view.findViewById(R.id.iv_switch_account);
-                                            if (imageView10 != null) {
-                                                ImageView imageView11 = (ImageView) view.findViewById(R.id.iv_wifi);
-                                                if (imageView11 != null) {
+        ImageView appLogo = view.findViewById(R.id.app_logo);
+        if (appLogo != null) {
+            ImageView appListIcon = view.findViewById(R.id.iv_app_list);
+            if (appListIcon != null) {
+                ImageView lockAppListIcon = view.findViewById(R.id.iv_lock_app_list);
+                if (lockAppListIcon != null) {
+                    ImageView logoutIcon = view.findViewById(R.id.iv_logout);
+                    if (logoutIcon != null) {
+                        ImageView radioIcon = view.findViewById(R.id.iv_radio);
+                        if (radioIcon != null) {
+                            ImageView refreshIcon = view.findViewById(R.id.iv_refresh);
+                            if (refreshIcon != null) {
+                                ImageView reminderListIcon = view.findViewById(R.id.iv_reminder_list);
+                                if (reminderListIcon != null) {
+                                    ImageView searchIcon = view.findViewById(R.id.iv_search);
+                                    if (searchIcon != null) {
+                                        ImageView settingIcon = view.findViewById(R.id.iv_setting);
+                                        if (settingIcon != null) {
+                                            ImageView switchAccountIcon = view.findViewById(R.id.iv_switch_account);
+                                            if (switchAccountIcon != null) {
+                                                ImageView wifiIcon = view.findViewById(R.id.iv_wifi);
+                                                if (wifiIcon != null) {
                                                     // These items are cast to
                                                     // MastermindDashboardTextView; a view with a
                                                     // matching id but a different class throws
                                                     // ClassCastException instead.
-                                                    MastermindDashboardTextView mastermindDashboardTextView = (MastermindDashboardTextView) view.findViewById(R.id.ll_account);
-                                                    if (mastermindDashboardTextView != null) {
-                                                        MastermindDashboardTextView mastermindDashboardTextView2 = (MastermindDashboardTextView) view.findViewById(R.id.ll_app_list);
-                                                        if (mastermindDashboardTextView2 != null) {
-                                                            MastermindDashboardTextView mastermindDashboardTextView3 = (MastermindDashboardTextView) view.findViewById(R.id.ll_catch_up);
-                                                            if (mastermindDashboardTextView3 != null) {
-                                                                MastermindDashboardTextView mastermindDashboardTextView4 = (MastermindDashboardTextView) view.findViewById(R.id.ll_epg);
-                                                                if (mastermindDashboardTextView4 != null) {
-                                                                    MastermindDashboardTextView mastermindDashboardTextView5 = (MastermindDashboardTextView) view.findViewById(R.id.ll_favourite);
-                                                                    if (mastermindDashboardTextView5 != null) {
-                                                                        MastermindDashboardTextView mastermindDashboardTextView6 = (MastermindDashboardTextView) view.findViewById(R.id.ll_livetv);
-                                                                        if (mastermindDashboardTextView6 != null) {
-                                                                            MastermindDashboardTextView mastermindDashboardTextView7 = (MastermindDashboardTextView) view.findViewById(R.id.ll_movies);
-                                                                            if (mastermindDashboardTextView7 != null) {
-                                                                                MastermindDashboardTextView mastermindDashboardTextView8 = (MastermindDashboardTextView) view.findViewById(R.id.ll_multi_screen);
-                                                                                if (mastermindDashboardTextView8 != null) {
-                                                                                    MastermindDashboardTextView mastermindDashboardTextView9 = (MastermindDashboardTextView) view.findViewById(R.id.ll_recent);
-                                                                                    if (mastermindDashboardTextView9 != null) {
-                                                                                        MastermindDashboardTextView mastermindDashboardTextView10 = (MastermindDashboardTextView) view.findViewById(R.id.ll_recording);
-                                                                                        if (mastermindDashboardTextView10 != null) {
-                                                                                            MastermindDashboardTextView mastermindDashboardTextView11 = (MastermindDashboardTextView) view.findViewById(R.id.ll_search);
-                                                                                            if (mastermindDashboardTextView11 != null) {
-                                                                                                MastermindDashboardTextView mastermindDashboardTextView12 = (MastermindDashboardTextView) view.findViewById(R.id.ll_series);
-                                                                                                if (mastermindDashboardTextView12 != null) {
-                                                                                                    MastermindDashboardTextView mastermindDashboardTextView13 = (MastermindDashboardTextView) view.findViewById(R.id.ll_settings);
-                                                                                                    if (mastermindDashboardTextView13 != null) {
-                                                                                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_tickerinfo);
-                                                                                                        if (linearLayout != null) {
-                                                                                                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_time);
-                                                                                                            if (linearLayout2 != null) {
+                                                    MastermindDashboardTextView accountItem = view.findViewById(R.id.ll_account);
+                                                    if (accountItem != null) {
+                                                        MastermindDashboardTextView appListItem = view.findViewById(R.id.ll_app_list);
+                                                        if (appListItem != null) {
+                                                            MastermindDashboardTextView catchUpItem = view.findViewById(R.id.ll_catch_up);
+                                                            if (catchUpItem != null) {
+                                                                MastermindDashboardTextView epgItem = view.findViewById(R.id.ll_epg);
+                                                                if (epgItem != null) {
+                                                                    MastermindDashboardTextView favouriteItem = view.findViewById(R.id.ll_favourite);
+                                                                    if (favouriteItem != null) {
+                                                                        MastermindDashboardTextView liveTvItem = view.findViewById(R.id.ll_livetv);
+                                                                        if (liveTvItem != null) {
+                                                                            MastermindDashboardTextView moviesItem = view.findViewById(R.id.ll_movies);
+                                                                            if (moviesItem != null) {
+                                                                                MastermindDashboardTextView multiScreenItem = view.findViewById(R.id.ll_multi_screen);
+                                                                                if (multiScreenItem != null) {
+                                                                                    MastermindDashboardTextView recentItem = view.findViewById(R.id.ll_recent);
+                                                                                    if (recentItem != null) {
+                                                                                        MastermindDashboardTextView recordingItem = view.findViewById(R.id.ll_recording);
+                                                                                        if (recordingItem != null) {
+                                                                                            MastermindDashboardTextView searchItem = view.findViewById(R.id.ll_search);
+                                                                                            if (searchItem != null) {
+                                                                                                MastermindDashboardTextView seriesItem = view.findViewById(R.id.ll_series);
+                                                                                                if (seriesItem != null) {
+                                                                                                    MastermindDashboardTextView settingsItem = view.findViewById(R.id.ll_settings);
+                                                                                                    if (settingsItem != null) {
+                                                                                                        LinearLayout tickerInfoLayout = view.findViewById(R.id.ll_tickerinfo);
+                                                                                                        if (tickerInfoLayout != null) {
+                                                                                                            LinearLayout timeLayout = view.findViewById(R.id.ll_time);
+                                                                                                            if (timeLayout != null) {
                                                                                                                 // ll_vpn is looked up between ll_time and
                                                                                                                 // rl_tickerinfo to follow the constructor order.
-                                                                                                                MastermindDashboardTextView mastermindDashboardTextView14 = (MastermindDashboardTextView) view.findViewById(R.id.ll_vpn);
-                                                                                                                if (mastermindDashboardTextView14 != null) {
-                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_tickerinfo);
-                                                                                                                    if (relativeLayout != null) {
-                                                                                                                        TextView textView = (TextView) view.findViewById(R.id.tv_account_name);
-                                                                                                                        if (textView != null) {
-                                                                                                                            TextView textView2 = (TextView) view.findViewById(R.id.tv_expire_date);
-                                                                                                                            if (textView2 != null) {
-                                                                                                                                TextView textView3 = (TextView) view.findViewById(R.id.txt_tickertitle);
-                                                                                                                                if (textView3 != null) {
+                                                                                                                MastermindDashboardTextView vpnItem = view.findViewById(R.id.ll_vpn);
+                                                                                                                if (vpnItem != null) {
+                                                                                                                    RelativeLayout tickerInfoRelativeLayout = view.findViewById(R.id.rl_tickerinfo);
+                                                                                                                    if (tickerInfoRelativeLayout != null) {
+                                                                                                                        TextView accountNameText = view.findViewById(R.id.tv_account_name);
+                                                                                                                        if (accountNameText != null) {
+                                                                                                                            TextView expireDateText = view.findViewById(R.id.tv_expire_date);
+                                                                                                                            if (expireDateText != null) {
+                                                                                                                                TextView tickerTitleText = view.findViewById(R.id.txt_tickertitle);
+                                                                                                                                if (tickerTitleText != null) {
                                                                                                                                     // The ticker text is the last required view; only
                                                                                                                                     // when it is found does bind construct the binding.
-                                                                                                                                    MarqueeView marqueeView = (MarqueeView) view.findViewById(R.id.txttickertext);
-                                                                                                                                    if (marqueeView != null) {
+                                                                                                                                    MarqueeView tickerText = view.findViewById(R.id.txttickertext);
+                                                                                                                                    if (tickerText != null) {
                                                                                                                                         // Casting the root to FrameLayout assumes the layout
                                                                                                                                         // root has that type; any other root throws
                                                                                                                                         // ClassCastException.
-                                                                                                                                        return new FragmentDashboardMastermindBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, mastermindDashboardTextView, mastermindDashboardTextView2, mastermindDashboardTextView3, mastermindDashboardTextView4, mastermindDashboardTextView5, mastermindDashboardTextView6, mastermindDashboardTextView7, mastermindDashboardTextView8, mastermindDashboardTextView9, mastermindDashboardTextView10, mastermindDashboardTextView11, mastermindDashboardTextView12, mastermindDashboardTextView13, linearLayout, linearLayout2, mastermindDashboardTextView14, relativeLayout, textView, textView2, textView3, marqueeView);
+                                                                                                                                        return new FragmentDashboardMastermindBinding((FrameLayout) view, appLogo, appListIcon, lockAppListIcon, logoutIcon, radioIcon, refreshIcon, reminderListIcon, searchIcon, settingIcon, switchAccountIcon, wifiIcon, accountItem, appListItem, catchUpItem, epgItem, favouriteItem, liveTvItem, moviesItem, multiScreenItem, recentItem, recordingItem, searchItem, seriesItem, settingsItem, tickerInfoLayout, timeLayout, vpnItem, tickerInfoRelativeLayout, accountNameText, expireDateText, tickerTitleText, tickerText);
                                                                                                                                     }
                                                                                                                                     // Each else branch below records the id whose lookup
                                                                                                                                     // returned null, matching its level of nesting.
-                                                                                                                                    i2 = R.id.txttickertext;
+                                                                                                                                    id = R.id.txttickertext;
                                                                                                                                 } else {
-                                                                                                                                    i2 = R.id.txt_tickertitle;
+                                                                                                                                    id = R.id.txt_tickertitle;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i2 = R.id.tv_expire_date;
+                                                                                                                                id = R.id.tv_expire_date;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i2 = R.id.tv_account_name;
+                                                                                                                            id = R.id.tv_account_name;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i2 = R.id.rl_tickerinfo;
+                                                                                                                        id = R.id.rl_tickerinfo;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i2 = R.id.ll_vpn;
+                                                                                                                    id = R.id.ll_vpn;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i2 = R.id.ll_time;
+                                                                                                                id = R.id.ll_time;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i2 = R.id.ll_tickerinfo;
+                                                                                                            id = R.id.ll_tickerinfo;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i2 = R.id.ll_settings;
+                                                                                                        id = R.id.ll_settings;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i2 = R.id.ll_series;
+                                                                                                    id = R.id.ll_series;
                                                                                                 }
                                                                                             } else {
-                                                                                                i2 = R.id.ll_search;
+                                                                                                id = R.id.ll_search;
                                                                                             }
                                                                                         } else {
-                                                                                            i2 = R.id.ll_recording;
+                                                                                            id = R.id.ll_recording;
                                                                                         }
                                                                                     } else {
-                                                                                        i2 = R.id.ll_recent;
+                                                                                        id = R.id.ll_recent;
                                                                                     }
                                                                                 } else {
-                                                                                    i2 = R.id.ll_multi_screen;
+                                                                                    id = R.id.ll_multi_screen;
                                                                                 }
                                                                             } else {
-                                                                                i2 = R.id.ll_movies;
+                                                                                id = R.id.ll_movies;
                                                                             }
                                                                         } else {
-                                                                            i2 = R.id.ll_livetv;
+                                                                            id = R.id.ll_livetv;
                                                                         }
                                                                     } else {
-                                                                        i2 = R.id.ll_favourite;
+                                                                        id = R.id.ll_favourite;
                                                                     }
                                                                 } else {
-                                                                    i2 = R.id.ll_epg;
+                                                                    id = R.id.ll_epg;
                                                                 }
                                                             } else {
-                                                                i2 = R.id.ll_catch_up;
+                                                                id = R.id.ll_catch_up;
                                                             }
                                                         } else {
-                                                            i2 = R.id.ll_app_list;
+                                                            id = R.id.ll_app_list;
                                                         }
                                                     } else {
-                                                        i2 = R.id.ll_account;
+                                                        id = R.id.ll_account;
                                                     }
                                                 } else {
-                                                    i2 = R.id.iv_wifi;
+                                                    id = R.id.iv_wifi;
                                                 }
                                             } else {
-                                                i2 = R.id.iv_switch_account;
+                                                id = R.id.iv_switch_account;
                                             }
                                         } else {
-                                            i2 = R.id.iv_setting;
+                                            id = R.id.iv_setting;
                                         }
                                     } else {
-                                        i2 = R.id.iv_search;
+                                        id = R.id.iv_search;
                                     }
                                 } else {
-                                    i2 = R.id.iv_reminder_list;
+                                    id = R.id.iv_reminder_list;
                                 }
                             } else {
-                                i2 = R.id.iv_refresh;
+                                id = R.id.iv_refresh;
                             }
                         } else {
-                            i2 = R.id.iv_radio;
+                            id = R.id.iv_radio;
                         }
                     } else {
-                        i2 = R.id.iv_logout;
+                        id = R.id.iv_logout;
                     }
                 } else {
-                    i2 = R.id.iv_lock_app_list;
+                    id = R.id.iv_lock_app_list;
                 }
             } else {
-                i2 = R.id.iv_app_list;
+                id = R.id.iv_app_list;
             }
         } else {
-            i2 = R.id.app_logo;
+            id = R.id.app_logo;
         }
         // Only the first missing view is named even when several are absent, so fixing one may
         // reveal the next on a later run.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -326,18 +326,18 @@ public final class FragmentDashboardMastermindBinding implements ViewBinding {
 
     /**
      * viewGroup is passed to inflate for layout parameters only; attaching happens through addView
-     * when z is true.
+     * when attachToParent is true.
      */
     @NonNull
-    public static FragmentDashboardMastermindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentDashboardMastermindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The root view is not attached here, so bind works on the inflated layout root and not on
         // the parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_dashboard_mastermind, viewGroup, false);
-        // A true z with a null viewGroup throws NullPointerException at addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_dashboard_mastermind, viewGroup, false);
+        // A true attachToParent with a null viewGroup throws NullPointerException at addView.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

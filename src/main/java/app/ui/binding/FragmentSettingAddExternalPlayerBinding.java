@@ -35,42 +35,42 @@ public final class FragmentSettingAddExternalPlayerBinding implements ViewBindin
      * Each parameter has a different view type, so a reordering here fails to compile rather than
      * binding the wrong view.
      */
-    private FragmentSettingAddExternalPlayerBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull ProgressBar progressBar, @NonNull VerticalGridView verticalGridView, @NonNull TextView textView) {
-        this.rootView = frameLayout;
-        this.linearNoExternalPlayerAdded = linearLayout;
+    private FragmentSettingAddExternalPlayerBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearNoExternalPlayerAdded, @NonNull ProgressBar progressBar, @NonNull VerticalGridView recyclerExternalPlayer, @NonNull TextView textNoPlayerFound) {
+        this.rootView = rootView;
+        this.linearNoExternalPlayerAdded = linearNoExternalPlayerAdded;
         this.progressBar = progressBar;
-        this.recyclerExternalPlayer = verticalGridView;
-        this.textNoPlayerFound = textView;
+        this.recyclerExternalPlayer = recyclerExternalPlayer;
+        this.textNoPlayerFound = textNoPlayerFound;
     }
 
     @NonNull
     public static FragmentSettingAddExternalPlayerBinding bind(@NonNull View view) {
         // Receives the id of the first view not found, used only for the exception message.
-        int i2;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_no_external_player_added);
-        if (linearLayout != null) {
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        int id;
+        LinearLayout linearNoExternalPlayerAdded = view.findViewById(R.id.linear_no_external_player_added);
+        if (linearNoExternalPlayerAdded != null) {
+            ProgressBar progressBar = view.findViewById(R.id.progressBar);
             if (progressBar != null) {
-                VerticalGridView verticalGridView = (VerticalGridView) view.findViewById(R.id.recycler_external_player);
-                if (verticalGridView != null) {
-                    TextView textView = (TextView) view.findViewById(R.id.text_no_player_found);
-                    if (textView != null) {
+                VerticalGridView recyclerExternalPlayer = view.findViewById(R.id.recycler_external_player);
+                if (recyclerExternalPlayer != null) {
+                    TextView textNoPlayerFound = view.findViewById(R.id.text_no_player_found);
+                    if (textNoPlayerFound != null) {
                         // The FrameLayout cast on the root throws ClassCastException if the layout
                         // root changes type.
-                        return new FragmentSettingAddExternalPlayerBinding((FrameLayout) view, linearLayout, progressBar, verticalGridView, textView);
+                        return new FragmentSettingAddExternalPlayerBinding((FrameLayout) view, linearNoExternalPlayerAdded, progressBar, recyclerExternalPlayer, textNoPlayerFound);
                     }
-                    i2 = R.id.text_no_player_found;
+                    id = R.id.text_no_player_found;
                 } else {
-                    i2 = R.id.recycler_external_player;
+                    id = R.id.recycler_external_player;
                 }
             } else {
-                i2 = R.id.progressBar;
+                id = R.id.progressBar;
             }
         } else {
-            i2 = R.id.linear_no_external_player_added;
+            id = R.id.linear_no_external_player_added;
         }
         // Only the first missing view in lookup order is named in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -79,14 +79,14 @@ public final class FragmentSettingAddExternalPlayerBinding implements ViewBindin
     }
 
     @NonNull
-    public static FragmentSettingAddExternalPlayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentSettingAddExternalPlayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the returned view is the layout root that bind expects.
-        View inflate = layoutInflater.inflate(R.layout.fragment_setting_add_external_player, viewGroup, false);
-        // Requires a non-null viewGroup when z is true; addView would otherwise throw.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_setting_add_external_player, viewGroup, false);
+        // Requires a non-null viewGroup when attachToParent is true; addView would otherwise throw.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -34,48 +34,48 @@ public final class FragmentSettingsUpdateBinding implements ViewBinding {
      * The four TextView parameters share a type; their order must match bind or fields silently
      * swap views.
      */
-    private FragmentSettingsUpdateBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
-        this.rootView = frameLayout;
-        this.updateLayout = linearLayout;
-        this.currentVersionText = textView;
-        this.msgText = textView2;
-        this.backButton = textView3;
-        this.updateButton = textView4;
+    private FragmentSettingsUpdateBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout updateLayout, @NonNull TextView currentVersionText, @NonNull TextView msgText, @NonNull TextView backButton, @NonNull TextView updateButton) {
+        this.rootView = rootView;
+        this.updateLayout = updateLayout;
+        this.currentVersionText = currentVersionText;
+        this.msgText = msgText;
+        this.backButton = backButton;
+        this.updateButton = updateButton;
     }
 
     @NonNull
     public static FragmentSettingsUpdateBinding bind(@NonNull View view) {
         // Set only when a lookup fails, naming the view reported in the exception.
-        int i2;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_update);
-        if (linearLayout != null) {
-            TextView textView = (TextView) view.findViewById(R.id.text_current_version);
-            if (textView != null) {
-                TextView textView2 = (TextView) view.findViewById(R.id.text_msg);
-                if (textView2 != null) {
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_btn_back);
-                    if (textView3 != null) {
-                        TextView textView4 = (TextView) view.findViewById(R.id.tv_btn_update);
-                        if (textView4 != null) {
+        int id;
+        LinearLayout updateLayout = view.findViewById(R.id.ll_update);
+        if (updateLayout != null) {
+            TextView currentVersionText = view.findViewById(R.id.text_current_version);
+            if (currentVersionText != null) {
+                TextView msgText = view.findViewById(R.id.text_msg);
+                if (msgText != null) {
+                    TextView backButton = view.findViewById(R.id.tv_btn_back);
+                    if (backButton != null) {
+                        TextView updateButton = view.findViewById(R.id.tv_btn_update);
+                        if (updateButton != null) {
                             // The root is cast to FrameLayout; a different root type throws
                             // ClassCastException.
-                            return new FragmentSettingsUpdateBinding((FrameLayout) view, linearLayout, textView, textView2, textView3, textView4);
+                            return new FragmentSettingsUpdateBinding((FrameLayout) view, updateLayout, currentVersionText, msgText, backButton, updateButton);
                         }
-                        i2 = R.id.tv_btn_update;
+                        id = R.id.tv_btn_update;
                     } else {
-                        i2 = R.id.tv_btn_back;
+                        id = R.id.tv_btn_back;
                     }
                 } else {
-                    i2 = R.id.text_msg;
+                    id = R.id.text_msg;
                 }
             } else {
-                i2 = R.id.text_current_version;
+                id = R.id.text_current_version;
             }
         } else {
-            i2 = R.id.ll_update;
+            id = R.id.ll_update;
         }
         // Reports the first missing view only, not every absent one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -84,14 +84,14 @@ public final class FragmentSettingsUpdateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSettingsUpdateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentSettingsUpdateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is false so bind receives the inflated root rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_settings_update, viewGroup, false);
-        // A null viewGroup with z true throws NullPointerException at addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_settings_update, viewGroup, false);
+        // A null viewGroup with attachToParent true throws NullPointerException at addView.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -31,46 +31,46 @@ public final class LayoutRecordingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * linearLayout2 receives the same object as the root, so recordingLayout and getRoot return
+     * recordingLayout receives the same object as the root, so recordingLayout and getRoot return
      * one view.
      */
-    private LayoutRecordingBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull VerticalGridView verticalGridView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.recordingLayout = linearLayout2;
-        this.recyclerView = verticalGridView;
-        this.noDataText = textView;
-        this.freeLabel = textView2;
-        this.howMuchText = textView3;
+    private LayoutRecordingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout recordingLayout, @NonNull VerticalGridView recyclerView, @NonNull TextView noDataText, @NonNull TextView freeLabel, @NonNull TextView howMuchText) {
+        this.rootView = rootView;
+        this.recordingLayout = recordingLayout;
+        this.recyclerView = recyclerView;
+        this.noDataText = noDataText;
+        this.freeLabel = freeLabel;
+        this.howMuchText = howMuchText;
     }
 
     @NonNull
     public static LayoutRecordingBinding bind(@NonNull View view) {
         // Cast up front, so a root of another type throws ClassCastException before any lookup
         // runs.
-        LinearLayout linearLayout = (LinearLayout) view;
-        // The id is set just before each lookup, so on failure i2 already names the view that was
+        LinearLayout recordingLayout = (LinearLayout) view;
+        // The id is set just before each lookup, so on failure id already names the view that was
         // not found.
-        int i2 = R.id.recyclerView;
-        VerticalGridView verticalGridView = (VerticalGridView) view.findViewById(R.id.recyclerView);
-        if (verticalGridView != null) {
-            i2 = R.id.text_no_data;
-            TextView textView = (TextView) view.findViewById(R.id.text_no_data);
-            if (textView != null) {
-                i2 = R.id.txtfreelable;
-                TextView textView2 = (TextView) view.findViewById(R.id.txtfreelable);
-                if (textView2 != null) {
-                    i2 = R.id.txthowmuch;
-                    TextView textView3 = (TextView) view.findViewById(R.id.txthowmuch);
-                    if (textView3 != null) {
+        int id = R.id.recyclerView;
+        VerticalGridView recyclerView = view.findViewById(R.id.recyclerView);
+        if (recyclerView != null) {
+            id = R.id.text_no_data;
+            TextView noDataText = view.findViewById(R.id.text_no_data);
+            if (noDataText != null) {
+                id = R.id.txtfreelable;
+                TextView freeLabel = view.findViewById(R.id.txtfreelable);
+                if (freeLabel != null) {
+                    id = R.id.txthowmuch;
+                    TextView howMuchText = view.findViewById(R.id.txthowmuch);
+                    if (howMuchText != null) {
                         // The root is passed twice because recordingLayout refers to the root
                         // itself, not a child.
-                        return new LayoutRecordingBinding(linearLayout, linearLayout, verticalGridView, textView, textView2, textView3);
+                        return new LayoutRecordingBinding(recordingLayout, recordingLayout, recyclerView, noDataText, freeLabel, howMuchText);
                     }
                 }
             }
         }
-        // Reached with i2 holding the first missing id; later views are not checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        // Reached with id holding the first missing id; later views are not checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -79,14 +79,14 @@ public final class LayoutRecordingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutRecordingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutRecordingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so bind receives the LinearLayout root itself.
-        View inflate = layoutInflater.inflate(R.layout.layoutrecording, viewGroup, false);
-        // z true needs a non-null viewGroup or addView throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.layoutrecording, viewGroup, false);
+        // attachToParent true needs a non-null viewGroup or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class LiveTvBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adPlayerView;
-            PlayerView adPlayerView = (PlayerView) rootView.findViewById(id);
+            PlayerView adPlayerView = rootView.findViewById(id);
             if (adPlayerView == null) {
                 break missingId;
             }
@@ -125,31 +125,31 @@ public final class LiveTvBinding implements ViewBinding {
             }
 
             id = R.id.exo_player;
-            PlayerView exoPlayer = (PlayerView) rootView.findViewById(id);
+            PlayerView exoPlayer = rootView.findViewById(id);
             if (exoPlayer == null) {
                 break missingId;
             }
 
             id = R.id.flPlayInstruction;
-            FrameLayout flPlayInstruction = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flPlayInstruction = rootView.findViewById(id);
             if (flPlayInstruction == null) {
                 break missingId;
             }
 
             id = R.id.fragment_container;
-            BrowseFrameLayout fragmentContainer = (BrowseFrameLayout) rootView.findViewById(id);
+            BrowseFrameLayout fragmentContainer = rootView.findViewById(id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.live_activity_no_data;
-            TextView liveActivityNoData = (TextView) rootView.findViewById(id);
+            TextView liveActivityNoData = rootView.findViewById(id);
             if (liveActivityNoData == null) {
                 break missingId;
             }
 
             id = R.id.mAspect;
-            ImageView mAspect = (ImageView) rootView.findViewById(id);
+            ImageView mAspect = rootView.findViewById(id);
             if (mAspect == null) {
                 break missingId;
             }
@@ -160,31 +160,31 @@ public final class LiveTvBinding implements ViewBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.progressBar1;
-            ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressBar1 = rootView.findViewById(id);
             if (progressBar1 == null) {
                 break missingId;
             }
 
             id = R.id.purpleVideoView;
-            PurpleVideoView purpleVideoView = (PurpleVideoView) rootView.findViewById(id);
+            PurpleVideoView purpleVideoView = rootView.findViewById(id);
             if (purpleVideoView == null) {
                 break missingId;
             }
 
             id = R.id.text_aspect;
-            TextView textAspect = (TextView) rootView.findViewById(id);
+            TextView textAspect = rootView.findViewById(id);
             if (textAspect == null) {
                 break missingId;
             }
 
             id = R.id.txtOkInstruction;
-            TextView txtOkInstruction = (TextView) rootView.findViewById(id);
+            TextView txtOkInstruction = rootView.findViewById(id);
             if (txtOkInstruction == null) {
                 break missingId;
             }
 
             id = R.id.vlc_player;
-            VLCPlayer vlcPlayer = (VLCPlayer) rootView.findViewById(id);
+            VLCPlayer vlcPlayer = rootView.findViewById(id);
             if (vlcPlayer == null) {
                 break missingId;
             }

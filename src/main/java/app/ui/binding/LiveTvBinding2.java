@@ -77,54 +77,54 @@ public final class LiveTvBinding2 implements ViewBinding {
     public static LiveTvBinding2 bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null, so only the earliest missing
         // view is reported even if several are absent.
-        int i = R.id.adPlayerView;
-        PlayerView adPlayerView = (PlayerView) rootView.findViewById(i);
+        int id = R.id.adPlayerView;
+        PlayerView adPlayerView = rootView.findViewById(id);
         if (adPlayerView != null) {
-            i = R.id.dummy_view;
-            View dummyView = rootView.findViewById(i);
+            id = R.id.dummy_view;
+            View dummyView = rootView.findViewById(id);
             if (dummyView != null) {
-                i = R.id.dummy_viewNew;
-                View dummyViewNew = rootView.findViewById(i);
+                id = R.id.dummy_viewNew;
+                View dummyViewNew = rootView.findViewById(id);
                 if (dummyViewNew != null) {
-                    i = R.id.exo_player;
-                    PlayerView exoPlayer = (PlayerView) rootView.findViewById(i);
+                    id = R.id.exo_player;
+                    PlayerView exoPlayer = rootView.findViewById(id);
                     if (exoPlayer != null) {
-                        i = R.id.flPlayInstruction;
-                        FrameLayout flPlayInstruction = (FrameLayout) rootView.findViewById(i);
+                        id = R.id.flPlayInstruction;
+                        FrameLayout flPlayInstruction = rootView.findViewById(id);
                         if (flPlayInstruction != null) {
-                            i = R.id.fragment_container;
-                            BrowseFrameLayout fragmentContainer = (BrowseFrameLayout) rootView.findViewById(i);
+                            id = R.id.fragment_container;
+                            BrowseFrameLayout fragmentContainer = rootView.findViewById(id);
                             if (fragmentContainer != null) {
-                                i = R.id.live_activity_no_data;
-                                TextView liveActivityNoData = (TextView) rootView.findViewById(i);
+                                id = R.id.live_activity_no_data;
+                                TextView liveActivityNoData = rootView.findViewById(id);
                                 if (liveActivityNoData != null) {
-                                    i = R.id.mAspect;
-                                    ImageView mAspect = (ImageView) rootView.findViewById(i);
+                                    id = R.id.mAspect;
+                                    ImageView mAspect = rootView.findViewById(id);
                                     if (mAspect != null) {
                                         // The root cast happens only after eight lookups succeed;
                                         // a root of the wrong type with a missing earlier view
                                         // reports the missing view instead of a cast error.
-                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                        i = R.id.progressBar1;
-                                        ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(i);
+                                        ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+                                        id = R.id.progressBar1;
+                                        ProgressBar progressBar1 = rootView.findViewById(id);
                                         if (progressBar1 != null) {
-                                            i = R.id.purpleVideoView;
-                                            PurpleVideoView purpleVideoView = (PurpleVideoView) rootView.findViewById(i);
+                                            id = R.id.purpleVideoView;
+                                            PurpleVideoView purpleVideoView = rootView.findViewById(id);
                                             if (purpleVideoView != null) {
-                                                i = R.id.text_aspect;
-                                                TextView textAspect = (TextView) rootView.findViewById(i);
+                                                id = R.id.text_aspect;
+                                                TextView textAspect = rootView.findViewById(id);
                                                 if (textAspect != null) {
-                                                    i = R.id.txtOkInstruction;
-                                                    TextView txtOkInstruction = (TextView) rootView.findViewById(i);
+                                                    id = R.id.txtOkInstruction;
+                                                    TextView txtOkInstruction = rootView.findViewById(id);
                                                     if (txtOkInstruction != null) {
-                                                        i = R.id.vlc_player;
+                                                        id = R.id.vlc_player;
                                                         // The last required view; only when all fourteen
                                                         // lookups return non-null is a binding built.
-                                                        VLCPlayer vlcPlayer = (VLCPlayer) rootView.findViewById(i);
+                                                        VLCPlayer vlcPlayer = rootView.findViewById(id);
                                                         if (vlcPlayer != null) {
-                                                            // rootLayout is passed twice, once as the private
+                                                            // mainLayout is passed twice, once as the private
                                                             // root and once as the public mainLayout field.
-                                                            return new LiveTvBinding2(rootLayout, adPlayerView, dummyView, dummyViewNew, exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect, rootLayout, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
+                                                            return new LiveTvBinding2(mainLayout, adPlayerView, dummyView, dummyViewNew, exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect, mainLayout, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
                                                         }
                                                     }
                                                 }
@@ -140,7 +140,7 @@ public final class LiveTvBinding2 implements ViewBinding {
         }
         // At this point the variable holds the id of the failed lookup, so the message names the
         // first absent view.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -55,7 +55,7 @@ public final class PlayerCardBinding implements ViewBinding {
 	// rather than the missing-view message.
 	FrameLayout layout = (FrameLayout) rootView;
 	ImageView subImage1 =
-	    (ImageView) rootView.findViewById(R.id.sub_image1);
+	    rootView.findViewById(R.id.sub_image1);
 	// The resource name is fetched only on failure, keeping the normal path free of resource
 	// lookups.
 	if (subImage1 == null) {

@@ -42,25 +42,25 @@ public final class ProfileItemsBinding implements ViewBinding {
     public static ProfileItemsBinding bind(@NonNull View rootView) {
         // The cast runs before any lookup, so a root of another type fails with ClassCastException
         // rather than the missing-view message.
-        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        ConstraintLayout container = (ConstraintLayout) rootView;
         // The id is kept in one variable so that, on failure, it holds the first id whose lookup
         // returned null, and the message names that view.
-        int i = R.id.iv_product_image;
-        ImageView ivProductImage = (ImageView) rootView.findViewById(i);
+        int id = R.id.iv_product_image;
+        ImageView ivProductImage = rootView.findViewById(id);
         if (ivProductImage != null) {
-            i = R.id.label_view;
-            LabelButtonView labelView = (LabelButtonView) rootView.findViewById(i);
+            id = R.id.label_view;
+            LabelButtonView labelView = rootView.findViewById(id);
             if (labelView != null) {
-                i = R.id.txt_applied;
-                TextView txtApplied = (TextView) rootView.findViewById(i);
+                id = R.id.txt_applied;
+                TextView txtApplied = rootView.findViewById(id);
                 if (txtApplied != null) {
-                    return new ProfileItemsBinding(rootLayout, rootLayout, ivProductImage, labelView, txtApplied);
+                    return new ProfileItemsBinding(container, container, ivProductImage, labelView, txtApplied);
                 }
             }
         }
         // Reached only when a lookup returned null; the resource name of the failing id goes into
         // the exception text.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -69,18 +69,18 @@ public final class RewardedVideoDialogBinding implements ViewBinding {
 	// missing, in the order cancel, watch, header, reward.
 	int id;
         id = R.id.btn_cancel;
-	TextView cancelButton = (TextView) view.findViewById(id);
+	TextView cancelButton = view.findViewById(id);
 	if (cancelButton != null) {
             // btn_watch and text_reward resolve through the other R class, while btn_cancel and
             // text_header use the imported one; the layout must carry all four.
             id = com.rampant.car.smart.player.R.id.btn_watch;
-	    TextView watchButton = (TextView) view.findViewById(id);
+	    TextView watchButton = view.findViewById(id);
 	    if (watchButton != null) {
 		id = R.id.text_header;
-		TextView headerText = (TextView) view.findViewById(id);
+		TextView headerText = view.findViewById(id);
 		if (headerText != null) {
 		    id = com.rampant.car.smart.player.R.id.text_reward;
-		    TextView reward = (TextView) view.findViewById(id);
+		    TextView reward = view.findViewById(id);
 		    // Only when all four lookups succeed is the root cast to FrameLayout; any other root
 		    // type then throws ClassCastException.
 		    if (reward != null) {

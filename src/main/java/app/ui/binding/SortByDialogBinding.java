@@ -52,37 +52,37 @@ public final class SortByDialogBinding implements ViewBinding {
     @NonNull
     public static SortByDialogBinding bind(@NonNull View rootView) {
         // The button ids come from the VLC player library's resources, the rest from the app's.
-        int i = R.id.btn_cancel;
+        int id = R.id.btn_cancel;
         // A null here means btn_cancel is absent from the inflated tree; the message then uses the
         // library's id name.
-        TextView btnCancel2 = (TextView) rootView.findViewById(i);
-        if (btnCancel2 != null) {
-            i = R.id.btn_ok;
-            TextView btnOk2 = (TextView) rootView.findViewById(i);
-            if (btnOk2 != null) {
+        TextView btnCancel = rootView.findViewById(id);
+        if (btnCancel != null) {
+            id = R.id.btn_ok;
+            TextView btnOk = rootView.findViewById(id);
+            if (btnOk != null) {
                 // From here on the ids switch to the app's R class; the single id variable holds
                 // ids from both classes.
-                i = com.rampant.car.smart.player.R.id.ll_az;
-                LinearLayout llAz2 = (LinearLayout) rootView.findViewById(i);
-                if (llAz2 != null) {
-                    i = com.rampant.car.smart.player.R.id.ll_default;
-                    LinearLayout llDefault2 = (LinearLayout) rootView.findViewById(i);
-                    if (llDefault2 != null) {
-                        i = com.rampant.car.smart.player.R.id.ll_latest;
-                        LinearLayout llLatest2 = (LinearLayout) rootView.findViewById(i);
-                        if (llLatest2 != null) {
-                            i = com.rampant.car.smart.player.R.id.ll_za;
-                            LinearLayout llZa2 = (LinearLayout) rootView.findViewById(i);
-                            if (llZa2 != null) {
-                                i = com.rampant.car.smart.player.R.id.txtdefaultname;
-                                TextView txtdefaultname2 = (TextView) rootView.findViewById(i);
-                                if (txtdefaultname2 != null) {
-                                    i = com.rampant.car.smart.player.R.id.txtlatestrecentlyadded;
-                                    TextView txtlatestrecentlyadded2 = (TextView) rootView.findViewById(i);
-                                    if (txtlatestrecentlyadded2 != null) {
+                id = com.rampant.car.smart.player.R.id.ll_az;
+                LinearLayout llAz = rootView.findViewById(id);
+                if (llAz != null) {
+                    id = com.rampant.car.smart.player.R.id.ll_default;
+                    LinearLayout llDefault = rootView.findViewById(id);
+                    if (llDefault != null) {
+                        id = com.rampant.car.smart.player.R.id.ll_latest;
+                        LinearLayout llLatest = rootView.findViewById(id);
+                        if (llLatest != null) {
+                            id = com.rampant.car.smart.player.R.id.ll_za;
+                            LinearLayout llZa = rootView.findViewById(id);
+                            if (llZa != null) {
+                                id = com.rampant.car.smart.player.R.id.txtdefaultname;
+                                TextView txtdefaultname = rootView.findViewById(id);
+                                if (txtdefaultname != null) {
+                                    id = com.rampant.car.smart.player.R.id.txtlatestrecentlyadded;
+                                    TextView txtlatestrecentlyadded = rootView.findViewById(id);
+                                    if (txtlatestrecentlyadded != null) {
                                         // The root is cast to FrameLayout only after all eight
                                         // children are found.
-                                        return new SortByDialogBinding((FrameLayout) rootView, btnCancel2, btnOk2, llAz2, llDefault2, llLatest2, llZa2, txtdefaultname2, txtlatestrecentlyadded2);
+                                        return new SortByDialogBinding((FrameLayout) rootView, btnCancel, btnOk, llAz, llDefault, llLatest, llZa, txtdefaultname, txtlatestrecentlyadded);
                                     }
                                 }
                             }
@@ -93,7 +93,7 @@ public final class SortByDialogBinding implements ViewBinding {
         }
         // getResourceName resolves ids from either R class, since both live in the same app
         // resources at runtime.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

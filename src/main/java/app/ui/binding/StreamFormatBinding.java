@@ -41,10 +41,10 @@ public final class StreamFormatBinding implements ViewBinding {
     @NonNull
     public static StreamFormatBinding bind(@NonNull View rootView) {
         int id = R.id.sf_linear;
-        LinearLayout sfLinear = (LinearLayout) rootView.findViewById(id);
+        LinearLayout sfLinear = rootView.findViewById(id);
         if (sfLinear != null) {
             id = R.id.sf_text;
-            TextView sfText = (TextView) rootView.findViewById(id);
+            TextView sfText = rootView.findViewById(id);
             if (sfText != null) {
                 return new StreamFormatBinding((FrameLayout) rootView, sfLinear, sfText);
             }

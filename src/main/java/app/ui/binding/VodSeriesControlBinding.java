@@ -173,68 +173,68 @@ public final class VodSeriesControlBinding implements ViewBinding {
         // fails, the exception message below reports exactly that identifier, so each lookup must
         // assign id before calling findViewById.
         int id = R.id.adjustIcon;
-        ImageView adjustIcon = (ImageView) rootView.findViewById(id);
+        ImageView adjustIcon = rootView.findViewById(id);
         if (adjustIcon != null) {
             id = R.id.adjustProgressBar;
-            ProgressBar adjustProgressBar = (ProgressBar) rootView.findViewById(id);
+            ProgressBar adjustProgressBar = rootView.findViewById(id);
             if (adjustProgressBar != null) {
                 // The ids in this file come from two resource classes. Some come from the imported
                 // player library R, and others from the fully qualified application R. Moving a
                 // view id to the other class means changing the qualifier here too, or the lookup
                 // would use an id from the wrong table.
                 id = com.rampant.car.smart.player.R.id.btn_aspect_player_extra;
-                ImageView btnAspectPlayerExtra = (ImageView) rootView.findViewById(id);
+                ImageView btnAspectPlayerExtra = rootView.findViewById(id);
                 if (btnAspectPlayerExtra != null) {
                     id = com.rampant.car.smart.player.R.id.btn_audio_track_player_extra;
-                    ImageView btnAudioTrackPlayerExtra = (ImageView) rootView.findViewById(id);
+                    ImageView btnAudioTrackPlayerExtra = rootView.findViewById(id);
                     if (btnAudioTrackPlayerExtra != null) {
                         id = com.rampant.car.smart.player.R.id.btn_back_vlc_player_extra;
-                        ImageView btnBackVlcPlayerExtra = (ImageView) rootView.findViewById(id);
+                        ImageView btnBackVlcPlayerExtra = rootView.findViewById(id);
                         if (btnBackVlcPlayerExtra != null) {
                             id = com.rampant.car.smart.player.R.id.btn_fastForward_player_extra;
-                            ImageView btnFastForwardPlayerExtra = (ImageView) rootView.findViewById(id);
+                            ImageView btnFastForwardPlayerExtra = rootView.findViewById(id);
                             if (btnFastForwardPlayerExtra != null) {
                                 id = com.rampant.car.smart.player.R.id.btn_playPause_player_extra;
-                                ImageView btnPlayPausePlayerExtra = (ImageView) rootView.findViewById(id);
+                                ImageView btnPlayPausePlayerExtra = rootView.findViewById(id);
                                 if (btnPlayPausePlayerExtra != null) {
                                     id = com.rampant.car.smart.player.R.id.btn_rewind_player_extra;
-                                    ImageView btnRewindPlayerExtra = (ImageView) rootView.findViewById(id);
+                                    ImageView btnRewindPlayerExtra = rootView.findViewById(id);
                                     if (btnRewindPlayerExtra != null) {
                                         id = com.rampant.car.smart.player.R.id.btn_subtitle_track_player_extra;
-                                        ImageView btnSubtitleTrackPlayerExtra = (ImageView) rootView.findViewById(id);
+                                        ImageView btnSubtitleTrackPlayerExtra = rootView.findViewById(id);
                                         if (btnSubtitleTrackPlayerExtra != null) {
                                             id = com.rampant.car.smart.player.R.id.btn_switch_to_player_exo;
-                                            ImageView btnSwitchToPlayerExo = (ImageView) rootView.findViewById(id);
+                                            ImageView btnSwitchToPlayerExo = rootView.findViewById(id);
                                             if (btnSwitchToPlayerExo != null) {
                                                 id = com.rampant.car.smart.player.R.id.cl_bottom_btns_player_extra;
-                                                ConstraintLayout bottomBtnsPlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                ConstraintLayout bottomBtnsPlayerExtra = rootView.findViewById(id);
                                                 if (bottomBtnsPlayerExtra != null) {
                                                     id = com.rampant.car.smart.player.R.id.cl_bottom_navigation_ic_player_extra;
-                                                    ConstraintLayout bottomNavigationIcPlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                    ConstraintLayout bottomNavigationIcPlayerExtra = rootView.findViewById(id);
                                                     if (bottomNavigationIcPlayerExtra != null) {
                                                         id = com.rampant.car.smart.player.R.id.cl_channel_name_player_extra;
-                                                        ConstraintLayout channelNamePlayerExtra = (ConstraintLayout) rootView.findViewById(id);
+                                                        ConstraintLayout channelNamePlayerExtra = rootView.findViewById(id);
                                                         if (channelNamePlayerExtra != null) {
                                                             id = com.rampant.car.smart.player.R.id.cl_navigation_control1;
-                                                            ConstraintLayout clNavigationControl1 = (ConstraintLayout) rootView.findViewById(id);
+                                                            ConstraintLayout clNavigationControl1 = rootView.findViewById(id);
                                                             if (clNavigationControl1 != null) {
                                                                 id = com.rampant.car.smart.player.R.id.linear_seekbar_player_extra;
-                                                                LinearLayout linearSeekbarPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                LinearLayout linearSeekbarPlayerExtra = rootView.findViewById(id);
                                                                 if (linearSeekbarPlayerExtra != null) {
                                                                     id = com.rampant.car.smart.player.R.id.linear_top_bar_vlc_player_extra;
-                                                                    RelativeLayout linearTopBarVlcPlayerExtra = (RelativeLayout) rootView.findViewById(id);
+                                                                    RelativeLayout linearTopBarVlcPlayerExtra = rootView.findViewById(id);
                                                                     if (linearTopBarVlcPlayerExtra != null) {
                                                                         // This id comes from the imported library R, unlike
                                                                         // its neighbours, which use the fully qualified
                                                                         // application R.
                                                                         id = R.id.llAdjustIndicatorWrapper;
-                                                                        LinearLayout llAdjustIndicatorWrapper = (LinearLayout) rootView.findViewById(id);
+                                                                        LinearLayout llAdjustIndicatorWrapper = rootView.findViewById(id);
                                                                         if (llAdjustIndicatorWrapper != null) {
                                                                             id = com.rampant.car.smart.player.R.id.ll_full_channel_info_player_extra;
-                                                                            LinearLayout llFullChannelInfoPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                            LinearLayout llFullChannelInfoPlayerExtra = rootView.findViewById(id);
                                                                             if (llFullChannelInfoPlayerExtra != null) {
                                                                                 id = com.rampant.car.smart.player.R.id.ll_navigation_player_extra;
-                                                                                LinearLayout llNavigationPlayerExtra = (LinearLayout) rootView.findViewById(id);
+                                                                                LinearLayout llNavigationPlayerExtra = rootView.findViewById(id);
                                                                                 if (llNavigationPlayerExtra != null) {
                                                                                     // The root itself serves as controlsLayout, so no
                                                                                     // lookup or null check is needed here. If the root
@@ -244,13 +244,13 @@ public final class VodSeriesControlBinding implements ViewBinding {
                                                                                     // the constructor call.
                                                                                     ConstraintLayout controlsLayout = (ConstraintLayout) rootView;
                                                                                     id = com.rampant.car.smart.player.R.id.seek_duration_player_extra;
-                                                                                    TextView durationText = (TextView) rootView.findViewById(id);
+                                                                                    TextView durationText = rootView.findViewById(id);
                                                                                     if (durationText != null) {
                                                                                         id = com.rampant.car.smart.player.R.id.seek_position_player_extra;
-                                                                                        TextView positionText = (TextView) rootView.findViewById(id);
+                                                                                        TextView positionText = rootView.findViewById(id);
                                                                                         if (positionText != null) {
                                                                                             id = com.rampant.car.smart.player.R.id.seeker_player_extra;
-                                                                                            AppCompatSeekBar seekBar = (AppCompatSeekBar) rootView.findViewById(id);
+                                                                                            AppCompatSeekBar seekBar = rootView.findViewById(id);
                                                                                             if (seekBar != null) {
                                                                                                 // These spacer views are looked up as plain View, so
                                                                                                 // their concrete type in the layout may change
@@ -262,10 +262,10 @@ public final class VodSeriesControlBinding implements ViewBinding {
                                                                                                     View spaceRight = rootView.findViewById(id);
                                                                                                     if (spaceRight != null) {
                                                                                                         id = com.rampant.car.smart.player.R.id.text_media_name_vlc_player_extra;
-                                                                                                        TextView textMediaNameVlcPlayerExtra = (TextView) rootView.findViewById(id);
+                                                                                                        TextView textMediaNameVlcPlayerExtra = rootView.findViewById(id);
                                                                                                         if (textMediaNameVlcPlayerExtra != null) {
                                                                                                             id = com.rampant.car.smart.player.R.id.txt_aspect_ratio_vlc_player_extra;
-                                                                                                            TextView txtAspectRatioVlcPlayerExtra = (TextView) rootView.findViewById(id);
+                                                                                                            TextView txtAspectRatioVlcPlayerExtra = rootView.findViewById(id);
                                                                                                             if (txtAspectRatioVlcPlayerExtra != null) {
                                                                                                                 id = com.rampant.car.smart.player.R.id.viewspace;
                                                                                                                 View viewspace = rootView.findViewById(id);
