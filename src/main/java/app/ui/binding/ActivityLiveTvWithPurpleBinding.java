@@ -23,7 +23,7 @@ import com.rampant.car.smart.player.R;
  * Binds activity_live_tv_with_purple; every one of the fourteen child views is required, and the
  * root also serves as mainLayout.
  */
-public final class LiveTvBinding2 implements ViewBinding {
+public final class ActivityLiveTvWithPurpleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -55,7 +55,7 @@ public final class LiveTvBinding2 implements ViewBinding {
     @NonNull
     public final VLCPlayer vlcPlayer;
 
-    private LiveTvBinding2(@NonNull ConstraintLayout rootView, @NonNull PlayerView adPlayerView, @NonNull View dummyView, @NonNull View dummyViewNew, @NonNull PlayerView exoPlayer, @NonNull FrameLayout flPlayInstruction, @NonNull BrowseFrameLayout fragmentContainer, @NonNull TextView liveActivityNoData, @NonNull ImageView mAspect, @NonNull ConstraintLayout mainLayout, @NonNull ProgressBar progressBar1, @NonNull PurpleVideoView purpleVideoView, @NonNull TextView textAspect, @NonNull TextView txtOkInstruction, @NonNull VLCPlayer vlcPlayer) {
+    private ActivityLiveTvWithPurpleBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView adPlayerView, @NonNull View dummyView, @NonNull View dummyViewNew, @NonNull PlayerView exoPlayer, @NonNull FrameLayout flPlayInstruction, @NonNull BrowseFrameLayout fragmentContainer, @NonNull TextView liveActivityNoData, @NonNull ImageView mAspect, @NonNull ConstraintLayout mainLayout, @NonNull ProgressBar progressBar1, @NonNull PurpleVideoView purpleVideoView, @NonNull TextView textAspect, @NonNull TextView txtOkInstruction, @NonNull VLCPlayer vlcPlayer) {
         this.rootView = rootView;
         this.adPlayerView = adPlayerView;
         this.dummyView = dummyView;
@@ -74,7 +74,7 @@ public final class LiveTvBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LiveTvBinding2 bind(@NonNull View rootView) {
+    public static ActivityLiveTvWithPurpleBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null, so only the earliest missing
         // view is reported even if several are absent.
         int id = R.id.adPlayerView;
@@ -124,7 +124,7 @@ public final class LiveTvBinding2 implements ViewBinding {
                                                         if (vlcPlayer != null) {
                                                             // mainLayout is passed twice, once as the private
                                                             // root and once as the public mainLayout field.
-                                                            return new LiveTvBinding2(mainLayout, adPlayerView, dummyView, dummyViewNew, exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect, mainLayout, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
+                                                            return new ActivityLiveTvWithPurpleBinding(mainLayout, adPlayerView, dummyView, dummyViewNew, exoPlayer, flPlayInstruction, fragmentContainer, liveActivityNoData, mAspect, mainLayout, progressBar1, purpleVideoView, textAspect, txtOkInstruction, vlcPlayer);
                                                         }
                                                     }
                                                 }
@@ -145,14 +145,14 @@ public final class LiveTvBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityLiveTvWithPurpleBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root gets no layout params from a container and is not
         // attached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityLiveTvWithPurpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here so the root can be passed to bind directly; attaching
         // below happens only on request.
         View root = inflater.inflate(R.layout.activity_live_tv_with_purple, parent, false);

@@ -17,7 +17,7 @@ import com.rampant.car.smart.player.R;
 /**
  * View binding for {@code R.layout.fragment_settings_stream_format}.
  */
-public final class StreamFormatBinding2 implements ViewBinding {
+public final class FragmentSettingsStreamFormatBinding implements ViewBinding {
   /**
    * Holds the layout root, which bind casts to FrameLayout.
    */
@@ -42,7 +42,7 @@ public final class StreamFormatBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvNoFormat;
 
-  private StreamFormatBinding2(@NonNull FrameLayout rootView,
+  private FragmentSettingsStreamFormatBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout framePlayerSelection, @NonNull LinearLayout llListFormat,
       @NonNull RecyclerView recyclerSf, @NonNull TextView tvBtnBack,
       @NonNull TextView tvBtnReset, @NonNull TextView tvNoFormat) {
@@ -62,7 +62,7 @@ public final class StreamFormatBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static StreamFormatBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSettingsStreamFormatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,7 +71,7 @@ public final class StreamFormatBinding2 implements ViewBinding {
    * when attachToParent is true.
    */
   @NonNull
-  public static StreamFormatBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSettingsStreamFormatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_settings_stream_format, parent, false);
     if (attachToParent) {
@@ -86,7 +86,7 @@ public final class StreamFormatBinding2 implements ViewBinding {
    * layout manager is set.
    */
   @NonNull
-  public static StreamFormatBinding2 bind(@NonNull View rootView) {
+  public static FragmentSettingsStreamFormatBinding bind(@NonNull View rootView) {
     int id;
     // Leaving this block early skips the return and reaches the throw with id set to the failed
     // lookup.
@@ -127,7 +127,7 @@ public final class StreamFormatBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new StreamFormatBinding2((FrameLayout) rootView, framePlayerSelection, llListFormat,
+      return new FragmentSettingsStreamFormatBinding((FrameLayout) rootView, framePlayerSelection, llListFormat,
           recyclerSf, tvBtnBack, tvBtnReset, tvNoFormat);
     }
     // Converts the numeric id to its resource name for the error message.
