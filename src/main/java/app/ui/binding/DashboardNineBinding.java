@@ -62,7 +62,7 @@ public final class DashboardNineBinding implements ViewBinding {
     @NonNull
     public final SevenDashboardTextView llAddapps1;
     @NonNull
-    public final SevenDashboardTextView llApp;
+    public final SevenDashboardTextView llAppList;
     @NonNull
     public final SevenDashboardTextView llCatchUp;
     @NonNull
@@ -133,7 +133,7 @@ public final class DashboardNineBinding implements ViewBinding {
                                  @NonNull ImageView ivRadio, @NonNull ImageView ivRefresh, @NonNull ImageView ivReminderList,
                                  @NonNull ImageView ivSearch, @NonNull ImageView ivSetting, @NonNull ImageView ivSwitchAccount,
                                  @NonNull ImageView ivWifi, @NonNull LinearLayout llAccount, @NonNull SevenDashboardTextView llAddapps1,
-                                 @NonNull SevenDashboardTextView llApp, @NonNull SevenDashboardTextView llCatchUp, @NonNull SevenDashboardTextView llEpg,
+                                 @NonNull SevenDashboardTextView llAppList, @NonNull SevenDashboardTextView llCatchUp, @NonNull SevenDashboardTextView llEpg,
                                  @NonNull SevenDashboardTextView llFavourite, @NonNull SevenDashboardTextView llLivetv, @NonNull SevenDashboardTextView llMovies,
                                  @NonNull SevenDashboardTextView llMultiScreen, @NonNull SevenDashboardTextView llRecent, @NonNull SevenDashboardTextView llRecording,
                                  @NonNull SevenDashboardTextView llRefreshdata, @NonNull SevenDashboardTextView llSearch, @NonNull SevenDashboardTextView llSeries,
@@ -158,7 +158,7 @@ public final class DashboardNineBinding implements ViewBinding {
         this.ivWifi = ivWifi;
         this.llAccount = llAccount;
         this.llAddapps1 = llAddapps1;
-        this.llApp = llApp;
+        this.llAppList = llAppList;
         this.llCatchUp = llCatchUp;
         this.llEpg = llEpg;
         this.llFavourite = llFavourite;
@@ -245,8 +245,8 @@ public final class DashboardNineBinding implements ViewBinding {
                                                             SevenDashboardTextView llAddapps1 = rootView.findViewById(id);
                                                             if (llAddapps1 != null) {
                                                                 id = R.id.ll_app_list;
-                                                                SevenDashboardTextView llApp = rootView.findViewById(id);
-                                                                if (llApp != null) {
+                                                                SevenDashboardTextView llAppList = rootView.findViewById(id);
+                                                                if (llAppList != null) {
                                                                     id = R.id.ll_catch_up;
                                                                     SevenDashboardTextView llCatchUp = rootView.findViewById(id);
                                                                     if (llCatchUp != null) {
@@ -337,7 +337,7 @@ public final class DashboardNineBinding implements ViewBinding {
                                                                                                                                                                                     return new DashboardNineBinding((FrameLayout) rootView, appLogo, flPlayer, ivAppList, ivLockAppList,
                                                                                                                                                                                             ivLogout, ivRadio, ivRefresh, ivReminderList,
                                                                                                                                                                                             ivSearch, ivSetting, ivSwitchAccount, ivWifi,
-                                                                                                                                                                                            llAccount, llAddapps1, llApp, llCatchUp,
+                                                                                                                                                                                            llAccount, llAddapps1, llAppList, llCatchUp,
                                                                                                                                                                                             llEpg, llFavourite, llLivetv, llMovies,
                                                                                                                                                                                             llMultiScreen, llRecent, llRecording, llRefreshdata,
                                                                                                                                                                                             llSearch, llSeries, llSettings, llTickerinfo,

@@ -25,13 +25,13 @@ public final class DeviceCardBinding implements ViewBinding {
     @NonNull
     public final TextView deviceType;
     @NonNull
-    public final ImageView ivSelect;
+    public final ImageView ivSelected;
 
-    private DeviceCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView deviceName, @NonNull TextView deviceType, @NonNull ImageView ivSelect) {
+    private DeviceCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView deviceName, @NonNull TextView deviceType, @NonNull ImageView ivSelected) {
         this.rootView = rootView;
         this.deviceName = deviceName;
         this.deviceType = deviceType;
-        this.ivSelect = ivSelect;
+        this.ivSelected = ivSelected;
     }
 
     /**
@@ -46,13 +46,12 @@ public final class DeviceCardBinding implements ViewBinding {
             id = R.id.device_type;
             TextView deviceType = rootView.findViewById(id);
             if (deviceType != null) {
-                // The field is ivSelect, but the layout id it looks up is ivSelected.
                 id = R.id.ivSelected;
-                ImageView ivSelect = rootView.findViewById(id);
-                if (ivSelect != null) {
+                ImageView ivSelected = rootView.findViewById(id);
+                if (ivSelected != null) {
                     // The root is cast only on success, so a root that is not a ConstraintLayout
                     // fails here with ClassCastException.
-                    return new DeviceCardBinding((ConstraintLayout) rootView, deviceName, deviceType, ivSelect);
+                    return new DeviceCardBinding((ConstraintLayout) rootView, deviceName, deviceType, ivSelected);
                 }
             }
         }

@@ -76,7 +76,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         device.addListener(connectionListener);
         holder.binding.deviceName.setText(device.getFriendlyName());
         holder.binding.deviceType.setText(device.getConnectedServiceNames());
-        holder.binding.ivSelect.setVisibility(device == Util.mCurrentDevice ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelected.setVisibility(device == Util.mCurrentDevice ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getBindingAdapterPosition();
             if (onDeviceClicked != null && pos != RecyclerView.NO_POSITION) {
