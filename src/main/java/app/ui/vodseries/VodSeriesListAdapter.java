@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final int VIEW_TYPE_SERIES = 2;
 
     public interface OnVodItemListener {
-        void onItemClick(RecyclerView.ViewHolder holder, BaseModel Items, int position);
+        void onItemClick(RecyclerView.ViewHolder holder, BaseModel item, int position);
 
         void onFavouriteRemoved(int position);
 
@@ -112,7 +113,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final ImageView favouriteImage;
         private final ImageView lockImage;
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public VodItemViewHolder(View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.text_name);
@@ -290,9 +291,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // 50 dp of the screen width is kept for margins before it is split over the fragment's
         // column count.
         sizeItemView(itemView, MovieSeriesListFragment.columnCount, 50);
-        VodItemViewHolder holder = new VodItemViewHolder(itemView);
-
-        return holder;
+        return new VodItemViewHolder(itemView);
     }
 
 
@@ -464,13 +463,13 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         // Parental control is checked only when playing from the search and
                         // history screen.
-                        boolean isParential = false;
+                        boolean isParentalLocked = false;
                         if (item instanceof VodModel) {
-                            isParential = ((VodModel) item).isParental_control();
+                            isParentalLocked = ((VodModel) item).isParental_control();
                         } else if (item instanceof SeriesModel) {
-                            isParential = ((SeriesModel) item).isParental_control();
+                            isParentalLocked = ((SeriesModel) item).isParental_control();
                         }
-                        if (isParential) {
+                        if (isParentalLocked) {
                             CustomDialogs.showParentalControlDialog(context, new DialogListeners.ParentalDialogListener() {
                                 @Override
                                 public void onCancel(Dialog dialog) {
@@ -640,7 +639,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Reads remoteConfig and connectionInfo directly; this is only reached through
             // syncRecentFavourites, which updateFavourite calls only after checking both are
             // non-null.
-            RequestBody body = new MultipartBody.Builder()
+            return new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("fbname", remoteConfig.getAbout_name())
                     .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
@@ -658,8 +657,6 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .addFormDataPart("id", "")
                     .addFormDataPart("reqtype", isVodType ? (isVodFavouriteAdded ? "add" : "del") : (isSeriesFavouriteAdded ? "add" : "del"))
                     .build();
-
-            return body;
         }
     };
 
