@@ -205,14 +205,14 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // Constructor
-    public VodSeriesListAdapter2(Context context, List<BaseModel> items, OnItemActionListener listener, ConnectionInfoModel info, Drawable drawable, boolean isEpisodeLayout, String categoryTitle) {
+    public VodSeriesListAdapter2(Context context, List<BaseModel> items, OnItemActionListener listener, ConnectionInfoModel connectionInfo, Drawable placeholder, boolean isEpisodeLayout, String categoryTitle) {
         this.context = context;
         this.items = items;
         this.allItems = new ArrayList<>(items);
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);
-        this.connectionInfo = info;
-        this.placeholder = drawable;
+        this.connectionInfo = connectionInfo;
+        this.placeholder = placeholder;
         this.isEpisodeLayout = isEpisodeLayout;
         this.categoryTitle = categoryTitle;
 
@@ -338,11 +338,10 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             vodHolder.descriptionText.setText(description);
 
             // Manage view visibility based on item state
-            ImageView fav = vodHolder.favouriteIcon;
             if (isFavourite) {
-                fav.setVisibility(View.VISIBLE);
+                vodHolder.favouriteIcon.setVisibility(View.VISIBLE);
             } else {
-                fav.setVisibility(View.GONE);
+                vodHolder.favouriteIcon.setVisibility(View.GONE);
             }
 
             if (isLock) {
@@ -437,7 +436,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     if (hasFocus) {
-                        selectedTitle = ((VodViewHolder) holder).titleText;
+                        selectedTitle = vodHolder.titleText;
                         selectedTitle.setSelected(true);
                         // Set focused view and apply scale
                         focusedItemView = vodHolder.itemView;
@@ -451,7 +450,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void loadExternalPlayers(View v, VodViewHolder holder, BaseModel item, int position) {
+    private void loadExternalPlayers(View anchorView, VodViewHolder holder, BaseModel item, int position) {
         new BackgroundTask<Void, Void>() {
             List<ExternalPlayerModel> externalPlayers;
 
@@ -464,7 +463,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                showPopupMenu(v, externalPlayers, holder, item, position);
+                showPopupMenu(anchorView, externalPlayers, holder, item, position);
             }
         }.execute();
     }
@@ -530,9 +529,9 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             for (int i = 0; i < externalPlayers.size(); i++) {
-                ExternalPlayerModel epValue = externalPlayers.get(i);
-                if (!selected.equals(epValue.getPlayer_package_name())) {
-                    options.add(epValue.getPlayer_package_name());
+                ExternalPlayerModel externalPlayer = externalPlayers.get(i);
+                if (!selected.equals(externalPlayer.getPlayer_package_name())) {
+                    options.add(externalPlayer.getPlayer_package_name());
                 }
             }
         }
@@ -543,15 +542,15 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // Set adapter with dismiss callback to close the popup when an item is clicked
         PopupListAdapter adapter = new PopupListAdapter(context, options, (popHolder, optionPosition) -> {
             String selectedOption = options.get(optionPosition);
-            String extPalyer = "";
+            String playerPackage = "";
             if (item instanceof VodModel) {
-                extPalyer = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
+                playerPackage = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
             } else if (item instanceof SeriesModel) {
 
             } else if (item instanceof SeriesInfoModel.Episodes) {
-                extPalyer = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
+                playerPackage = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
             }
-            String finalExtPalyer = extPalyer;
+            String finalPlayerPackage = playerPackage;
             // Handle option click actions and pass dismiss callback
             if (selectedOption.equals(context.getString(R.string.longpressed_popup_play))) {
 
@@ -574,12 +573,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onSuccess(Dialog dialog) {
-                                ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                                ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalPlayerPackage, null, false);
 
                             }
                         });
                     } else {
-                        ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                        ImageLoader.playMedia(context, ((MovieSeriesActivity) context).connectionInfoModel, item, finalPlayerPackage, null, false);
                     }
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                     boolean isParentalLocked = false;
@@ -597,12 +596,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onSuccess(Dialog dialog) {
-                                ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                                ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalPlayerPackage, null, false);
 
                             }
                         });
                     } else {
-                        ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalExtPalyer, null, false);
+                        ImageLoader.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, finalPlayerPackage, null, false);
                     }
                 }
             } else if (selectedOption.equals(context.getString(R.string.dialog_start_recording))) {
@@ -612,10 +611,10 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (context instanceof MovieSeriesActivity) {
                     MovieSeriesListFragment movieSeriesListFragment = new MovieSeriesListFragment();
-                    movieSeriesListFragment.openDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, finalExtPalyer);
+                    movieSeriesListFragment.openDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, finalPlayerPackage);
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                     MovieSeriesListFragment movieSeriesListFragment = new MovieSeriesListFragment();
-                    movieSeriesListFragment.openDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, finalExtPalyer);
+                    movieSeriesListFragment.openDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, finalPlayerPackage);
 
                 }
             } else if (selectedOption.equals(context.getString(R.string.str_remove_from_favourite))) {
@@ -779,7 +778,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void onError(String error, int error_code) {
+        public void onError(String error, int errorCode) {
             Log.e(TAG, "onError: called");
             clearFlags();
         }
@@ -839,15 +838,15 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             String lowerCaseQuery = query.toLowerCase();
             for (BaseModel item : allItems) {
-                String titlee = null;
+                String title = null;
                 if (item instanceof VodModel) {
-                    titlee = ((VodModel) item).getName();
+                    title = ((VodModel) item).getName();
                 } else if (item instanceof SeriesModel) {
-                    titlee = ((SeriesModel) item).getName();
+                    title = ((SeriesModel) item).getName();
                 } else if (item instanceof SeriesInfoModel.Episodes) {
-                    titlee = ((SeriesInfoModel.Episodes) item).getTitle();
+                    title = ((SeriesInfoModel.Episodes) item).getTitle();
                 }
-                if (titlee != null && titlee.toLowerCase().contains(lowerCaseQuery.toLowerCase())) {
+                if (title != null && title.toLowerCase().contains(lowerCaseQuery.toLowerCase())) {
                     items.add(item);
                 }
             }
