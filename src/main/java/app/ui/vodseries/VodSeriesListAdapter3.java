@@ -69,7 +69,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
     /**
      * Fades a view in from transparent.
      */
-    public ViewPropertyTransition.Animator focusAnimationListener;
+    public ViewPropertyTransition.Animator fadeInTransition;
     public RequestOptions requestOptions;
     /**
      * The focus effect scale factor
@@ -87,7 +87,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
     private String streamType = "", streamId = "", seriesId = "", connectionId = "";
     private final Context context;
     private List<BaseModel> items;
-    private VodSeriesListAdapter3.ItemActionListener listener;
+    private ItemActionListener listener;
     private ConnectionInfoModel connectionInfo;
     private Drawable placeholderDrawable;
     private View placeholderView;
@@ -104,7 +104,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         this.connectionInfo = connectionInfoModel;
         this.placeholderDrawable = placeholderDrawable;
 
-        focusAnimationListener = new ViewPropertyTransition.Animator() {
+        fadeInTransition = new ViewPropertyTransition.Animator() {
             @Override
             public void animate(View view) {
                 // Starts fully transparent, so the fade always begins from zero alpha, even for a
@@ -452,20 +452,20 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
             @Override
             public Void doInBackground(Void... v) {
                 long connectionId = 0;
-                String stream_id = "";
+                String streamId = "";
                 String type = "";
                 if (item instanceof VodModel) {
                     connectionId = ((VodModel) item).getConnection_id();
-                    stream_id = ((VodModel) item).getStream_id();
+                    streamId = ((VodModel) item).getStream_id();
                     type = "movie";
                 } else if (item instanceof SeriesModel) {
                     connectionId = ((SeriesModel) item).getConnection_id();
-                    stream_id = ((SeriesModel) item).getSeries_id();
+                    streamId = ((SeriesModel) item).getSeries_id();
                     type = "series";
                 }
                 // An item that is neither a movie nor a series reaches deleteRecent with
                 // connection id 0, an empty id and an empty type.
-                DatabaseAccess.getInstance(context).deleteRecent(connectionId, stream_id, type);
+                DatabaseAccess.getInstance(context).deleteRecent(connectionId, streamId, type);
                 return null;
             }
 
@@ -481,8 +481,8 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void updateFavourite(String call, BaseModel item, VodItemViewHolder holder, int position) {
-        Log.e(TAG, "favouriteTask: action" + call);
+    private void updateFavourite(String action, BaseModel item, VodItemViewHolder holder, int position) {
+        Log.e(TAG, "favouriteTask: action" + action);
         new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... v) {
@@ -494,7 +494,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     streamId = vodModel.getStream_id();
                     streamType = "movie";
                     connectionId = String.valueOf(vodModel.getConnection_id());
-                    if (call.equalsIgnoreCase("add")) {
+                    if (action.equalsIgnoreCase("add")) {
                         vodFavourite = true;
                         // The database row is written first, then the in-memory model, so the list
                         // reflects the stored state.
@@ -512,7 +512,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     streamType = "series";
                     seriesId = seriesModel.getSeries_id();
                     connectionId = String.valueOf(seriesModel.getConnection_id());
-                    if (call.equalsIgnoreCase("add")) {
+                    if (action.equalsIgnoreCase("add")) {
                         seriesFavourite = true;
                         DatabaseAccess.getInstance(context).updateSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
                         seriesModel.setFavourite(true);
@@ -529,7 +529,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
             public void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 // The icon follows the requested action, not a fresh read of the model.
-                holder.favouriteIcon.setVisibility(call.equalsIgnoreCase("add") ? View.VISIBLE : View.GONE);
+                holder.favouriteIcon.setVisibility(action.equalsIgnoreCase("add") ? View.VISIBLE : View.GONE);
                 if (listener != null) {
                     Log.e(TAG, "onPostExecute: lis not null ");
                     listener.onFavouriteUpdated(position);
@@ -560,10 +560,10 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         String url = remoteConfig.getCloud_recent_fav_url();
         // Posts the favourite change to the cloud URL from the remote config. Request id 11111
         // marks this call for the shared HTTP task.
-        new HttpRequest(context, 11111, url, null, fetchCallback).execute();
+        new HttpRequest(context, 11111, url, null, cloudSyncCallback).execute();
     }
 
-    private ApiCallback fetchCallback = new ApiCallback() {
+    private ApiCallback cloudSyncCallback = new ApiCallback() {
         @Override
         public void onSuccess() {
             Log.e(TAG, "onSuccess: called");
@@ -573,7 +573,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         }
 
         @Override
-        public void onResponse(String errorMessage) {
+        public void onResponse(String response) {
 
         }
 
@@ -606,7 +606,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
             // Builds the reqtype value from the fields set by the last favourite change. Movie:
             // "add" when vodFavourite is true, else "del". Series: the same with seriesFavourite.
             // vodFlag decides which of the two is read.
-            String current_fav_flag = vodFlag ? !vodFavourite ? "del" : "add" : !seriesFavourite ? "del" : "add";
+            String requestType = vodFlag ? !vodFavourite ? "del" : "add" : !seriesFavourite ? "del" : "add";
 
             return new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -624,7 +624,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     .addFormDataPart("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
                     .addFormDataPart("operation", "")
                     .addFormDataPart("id", "")
-                    .addFormDataPart("reqtype", current_fav_flag)
+                    .addFormDataPart("reqtype", requestType)
                     .build();
         }
     };
