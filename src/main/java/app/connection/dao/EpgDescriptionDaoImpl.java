@@ -26,9 +26,9 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByConnectionId;
 
-  public EpgDescriptionDaoImpl(RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfEPGModelDescription = new EntityInsertionAdapter<EPGModelDescription>(__db) {
+  public EpgDescriptionDaoImpl(RoomDatabase database) {
+    this.__db = database;
+    this.__insertionAdapterOfEPGModelDescription = new EntityInsertionAdapter<EPGModelDescription>(database) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so SQLite assigns a new row id; any other uid
@@ -64,7 +64,7 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
         stmt.bindLong(7, value.getEnd_time());
       }
     };
-    this.__updateAdapterOfEPGModelDescription = new EntityDeletionOrUpdateAdapter<EPGModelDescription>(__db) {
+    this.__updateAdapterOfEPGModelDescription = new EntityDeletionOrUpdateAdapter<EPGModelDescription>(database) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT rewrites every column of the row whose uid matches; a field left null on
@@ -98,20 +98,18 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
         stmt.bindLong(8, value.getUid());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM EPGModelDescription";
-        return _query;
+        return "DELETE FROM EPGModelDescription";
       }
     };
-    this.__preparedStmtOfDeleteByConnectionId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByConnectionId = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // The bound value is a long, so LIKE compares it as text against connection_id; with no
         // wildcards in the argument this matches only rows whose connection_id equals the id.
-        final String _query = "DELETE From EPGModelDescription WHERE connection_id LIKE ?";
-        return _query;
+        return "DELETE From EPGModelDescription WHERE connection_id LIKE ?";
       }
     };
   }
@@ -143,8 +141,7 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConnectionId.acquire();
     __db.beginTransaction();
     try {
-      int _argIndex = 1;
-      _stmt.bindLong(_argIndex, connectionId);
+      _stmt.bindLong(1, connectionId);
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
@@ -155,9 +152,8 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
 
   @Override
   public List<EPGModelDescription> getFirst10() {
-    final String _sql = "SELECT * From EPGModelDescription LIMIT 10";
     // The pooled query object must be released in finally; otherwise it never returns to the pool.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription LIMIT 10", 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow fails fast with an exception if the table lacks a column, instead of
@@ -173,29 +169,14 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       // an empty list, never null.
       final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EPGModelDescription _item;
-        _item = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _item.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _item.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _item.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _item.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _item.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _item.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _item.setEnd_time(_tmpEnd_time);
+        final EPGModelDescription _item = new EPGModelDescription();
+        _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _item.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _item.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _item.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _item.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
         _result.add(_item);
       }
       return _result;
@@ -209,8 +190,7 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
 
   @Override
   public List<EPGModelDescription> getAll() {
-    final String _sql = "SELECT * From EPGModelDescription ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription ", 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
@@ -222,29 +202,14 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("end_time");
       final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EPGModelDescription _item;
-        _item = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _item.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _item.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _item.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _item.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _item.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _item.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _item.setEnd_time(_tmpEnd_time);
+        final EPGModelDescription _item = new EPGModelDescription();
+        _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _item.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _item.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _item.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _item.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
         _result.add(_item);
       }
       return _result;
@@ -260,15 +225,13 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
    */
   @Override
   public List<EPGModelDescription> getByChannelId(String channelId) {
-    final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription WHERE epg_channel_id = ? ", 1);
     // Binding NULL keeps parameter count and positions consistent; it does not select null-channel
     // rows.
     if (channelId == null) {
-      _statement.bindNull(_argIndex);
+      _statement.bindNull(1);
     } else {
-      _statement.bindString(_argIndex, channelId);
+      _statement.bindString(1, channelId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -281,29 +244,14 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("end_time");
       final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EPGModelDescription _item;
-        _item = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _item.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _item.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _item.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _item.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _item.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _item.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _item.setEnd_time(_tmpEnd_time);
+        final EPGModelDescription _item = new EPGModelDescription();
+        _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _item.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _item.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _item.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _item.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
         _result.add(_item);
       }
       return _result;
@@ -322,18 +270,14 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       long endTime) {
     // Equality on start_time and end_time means callers must pass the same epoch units stored by
     // insert.
-    final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time=? AND end_time=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    int _argIndex = 1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time=? AND end_time=?", 3);
     if (channelId == null) {
-      _statement.bindNull(_argIndex);
+      _statement.bindNull(1);
     } else {
-      _statement.bindString(_argIndex, channelId);
+      _statement.bindString(1, channelId);
     }
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, startTime);
-    _argIndex = 3;
-    _statement.bindLong(_argIndex, endTime);
+    _statement.bindLong(2, startTime);
+    _statement.bindLong(3, endTime);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
@@ -345,29 +289,14 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("end_time");
       final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EPGModelDescription _item;
-        _item = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _item.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _item.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _item.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _item.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _item.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _item.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _item.setEnd_time(_tmpEnd_time);
+        final EPGModelDescription _item = new EPGModelDescription();
+        _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _item.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _item.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _item.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _item.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
         _result.add(_item);
       }
       return _result;
@@ -385,8 +314,7 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
   public EPGModelDescription getLatest() {
     // Ordering by uid rather than by start_time, so "latest" means last stored, not latest in
     // airtime.
-    final String _sql = "SELECT * From EPGModelDescription order by uid desc LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription order by uid desc LIMIT 1", 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
@@ -400,27 +328,13 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       // Only the first row is read; a query matching nothing leaves the result null.
       if(_cursor.moveToFirst()) {
         _result = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _result.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _result.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _result.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _result.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _result.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _result.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _result.setEnd_time(_tmpEnd_time);
+        _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _result.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _result.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _result.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _result.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
       } else {
         _result = null;
       }
@@ -479,16 +393,13 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
    */
   @Override
   public EPGModelDescription getByChannelAndStart(String channelId, long start) {
-    final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time= ?", 2);
     if (channelId == null) {
-      _statement.bindNull(_argIndex);
+      _statement.bindNull(1);
     } else {
-      _statement.bindString(_argIndex, channelId);
+      _statement.bindString(1, channelId);
     }
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, start);
+    _statement.bindLong(2, start);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
@@ -501,27 +412,13 @@ public final class EpgDescriptionDaoImpl extends EpgDescriptionDao {
       final EPGModelDescription _result;
       if(_cursor.moveToFirst()) {
         _result = new EPGModelDescription();
-        final long _tmpUid;
-        _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _result.setUid(_tmpUid);
-        final long _tmpConnection_id;
-        _tmpConnection_id = _cursor.getLong(_cursorIndexOfConnectionId);
-        _result.setConnection_id(_tmpConnection_id);
-        final String _tmpProgramme_title;
-        _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
-        _result.setProgramme_title(_tmpProgramme_title);
-        final String _tmpProgramme_desc;
-        _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
-        _result.setProgramme_desc(_tmpProgramme_desc);
-        final String _tmpEpg_channel_id;
-        _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
-        _result.setEpg_channel_id(_tmpEpg_channel_id);
-        final long _tmpStart_time;
-        _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
-        _result.setStart_time(_tmpStart_time);
-        final long _tmpEnd_time;
-        _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
-        _result.setEnd_time(_tmpEnd_time);
+        _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+        _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+        _result.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+        _result.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+        _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+        _result.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+        _result.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
       } else {
         _result = null;
       }
