@@ -17,7 +17,7 @@ public class Daos {
 
         public abstract List<WatchedVodSeriesHistoryTimeModel> getHistoryByStream(long connId, String streamId);
 
-        public abstract void insertHistory(WatchedVodSeriesHistoryTimeModel historydata);
+        public abstract void insertHistory(WatchedVodSeriesHistoryTimeModel history);
 
         public abstract void updateProgress(long uid, String currentlyplayedlength);
     }
@@ -26,7 +26,7 @@ public class Daos {
     public interface XstreamUserInfoAccess {
         void deleteAll();
 
-        XstreamUserInfoModel getUserInfoByConnection(long connid);
+        XstreamUserInfoModel getUserInfoByConnection(long connId);
 
         void insertAll(XstreamUserInfoModel... infos);
 

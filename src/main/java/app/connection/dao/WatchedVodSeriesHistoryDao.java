@@ -121,7 +121,6 @@ public final class WatchedVodSeriesHistoryDao extends Daos.WatchedVodSeriesHisto
       _statement.bindLong(1, connId);
       Cursor _cursor = this.__db.query(_statement);
 
-      List<WatchedVodSeriesHistoryTimeModel> list;
       try {
          // getColumnIndexOrThrow fails fast if the table lacks a column that the model expects,
          // instead of reading the wrong index.
@@ -158,13 +157,11 @@ public final class WatchedVodSeriesHistoryDao extends Daos.WatchedVodSeriesHisto
             _result.add(_item);
          }
 
-         list = _result;
+         return _result;
       } finally {
          _cursor.close();
          _statement.release();
       }
-
-      return list;
    }
 
    @Override
@@ -183,7 +180,6 @@ public final class WatchedVodSeriesHistoryDao extends Daos.WatchedVodSeriesHisto
 
       Cursor _cursor = this.__db.query(_statement);
 
-      List<WatchedVodSeriesHistoryTimeModel> list;
       try {
          int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
          int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
@@ -216,23 +212,21 @@ public final class WatchedVodSeriesHistoryDao extends Daos.WatchedVodSeriesHisto
             _result.add(_item);
          }
 
-         list = _result;
+         return _result;
       } finally {
          _cursor.close();
          _statement.release();
       }
-
-      return list;
    }
 
    @Override
-   public void insertHistory(WatchedVodSeriesHistoryTimeModel historydata) {
+   public void insertHistory(WatchedVodSeriesHistoryTimeModel history) {
       // The single insert runs in its own transaction so that a failure inside the adapter rolls
       // back through endTransaction without setTransactionSuccessful.
       this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfWatchedVodSeriesHistoryTimeModel.insert(historydata);
+         this.__insertionAdapterOfWatchedVodSeriesHistoryTimeModel.insert(history);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();

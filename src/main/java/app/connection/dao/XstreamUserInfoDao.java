@@ -159,14 +159,13 @@ public final class XstreamUserInfoDao implements Daos.XstreamUserInfoAccess {
    }
 
    @Override
-   public XstreamUserInfoModel getUserInfoByConnection(long connid) {
+   public XstreamUserInfoModel getUserInfoByConnection(long connId) {
       // The query has no ordering or limit, so when a connection has several rows only whichever
       // the cursor returns first is used.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From XstreamUserInfoModel WHERE connection_id = ?", 1);
-      _statement.bindLong(1, connid);
+      _statement.bindLong(1, connId);
       Cursor _cursor = this.__db.query(_statement);
 
-      XstreamUserInfoModel userInfo;
       try {
          int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
          int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
@@ -213,13 +212,11 @@ public final class XstreamUserInfoDao implements Daos.XstreamUserInfoAccess {
             _result = null;
          }
 
-         userInfo = _result;
+         return _result;
       } finally {
          _cursor.close();
          _statement.release();
       }
-
-      return userInfo;
    }
 
    /**
@@ -227,11 +224,11 @@ public final class XstreamUserInfoDao implements Daos.XstreamUserInfoAccess {
     * same call; an empty array commits nothing.
     */
    @Override
-   public void insertAll(XstreamUserInfoModel... categoryList) {
+   public void insertAll(XstreamUserInfoModel... infos) {
       this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfXstreamUserInfoModel.insert(categoryList);
+         this.__insertionAdapterOfXstreamUserInfoModel.insert(infos);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -246,7 +243,6 @@ public final class XstreamUserInfoDao implements Daos.XstreamUserInfoAccess {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From XstreamUserInfoModel ", 0);
       Cursor _cursor = this.__db.query(_statement);
 
-      List<XstreamUserInfoModel> list;
       try {
          int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
          int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
@@ -293,12 +289,10 @@ public final class XstreamUserInfoDao implements Daos.XstreamUserInfoAccess {
             _result.add(_item);
          }
 
-         list = _result;
+         return _result;
       } finally {
          _cursor.close();
          _statement.release();
       }
-
-      return list;
    }
 }
