@@ -105,12 +105,12 @@ public class AppDaos {
          */
         @Transaction
         public List<BaseModel> getAllLocked(final long connectionId) {
-            List<BaseModel> allArchived = new ArrayList<>();
-            allArchived.addAll(getLiveChannelsByLock(connectionId, true));
-            allArchived.addAll(getLiveChannel247ByLock(connectionId, true));
-            allArchived.addAll(getVodByLock(connectionId, true));
-            allArchived.addAll(getSeriesByLock(connectionId, true));
-            return allArchived;
+            List<BaseModel> allLocked = new ArrayList<>();
+            allLocked.addAll(getLiveChannelsByLock(connectionId, true));
+            allLocked.addAll(getLiveChannel247ByLock(connectionId, true));
+            allLocked.addAll(getVodByLock(connectionId, true));
+            allLocked.addAll(getSeriesByLock(connectionId, true));
+            return allLocked;
         }
 
         @Query("SELECT * FROM LiveChannelModel WHERE connection_id =:connectionId AND parental_control =:p  ")
@@ -403,10 +403,10 @@ public class AppDaos {
          */
         @Transaction
         public void saveWithUser(ConnectionInfoModel connectionInfoModel) {
-            ConnectionInfoModel isExist = getByNameDomainUser(connectionInfoModel.getFriendly_name(),
+            ConnectionInfoModel existing = getByNameDomainUser(connectionInfoModel.getFriendly_name(),
                     connectionInfoModel.getDomain_url(), connectionInfoModel.getUsername());
-            AppUtils.log("MovieSeriesActivity123_vod_list123_", String.valueOf(isExist));
-            if (isExist == null) {
+            AppUtils.log("MovieSeriesActivity123_vod_list123_", String.valueOf(existing));
+            if (existing == null) {
                 insertAll(connectionInfoModel);
             }
         }
@@ -539,9 +539,9 @@ public class AppDaos {
          */
         @Transaction
         public void saveIfAbsent(ConnectionInfoModel connectionInfoModel) {
-            ConnectionInfoModel isExist = getByNameAndDomain(connectionInfoModel.getFriendly_name(), connectionInfoModel.getDomain_url());
-            AppUtils.log("MovieSeriesActivity123_vod_list123_", String.valueOf(isExist));
-            if (isExist == null) {
+            ConnectionInfoModel existing = getByNameAndDomain(connectionInfoModel.getFriendly_name(), connectionInfoModel.getDomain_url());
+            AppUtils.log("MovieSeriesActivity123_vod_list123_", String.valueOf(existing));
+            if (existing == null) {
                 insertAll(connectionInfoModel);
             }
         }
