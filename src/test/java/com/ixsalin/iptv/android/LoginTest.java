@@ -181,7 +181,7 @@ public class LoginTest {
         a.findViewById(R.id.btnRefreshDns).performClick();
         waitForToast();
         assertEquals("DNS Refreshed Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(server.baseUrl() + "/backup", MyApplication.getRemoteConfig().getDnsArray().get(1).getmUrl());
+        assertEquals(server.baseUrl() + "/backup", MyApplication.getRemoteConfig().getDnsArray().get(1).getUrl());
 
         type(a, "Home", "demo", "demo123");
         assertEquals(FetchDataActivity.class.getName(), waitForStart().getComponent().getClassName());

@@ -31,7 +31,7 @@ public class SplashTest {
             assertTrue(shown instanceof CustomLoginActivity);
             RemoteConfigModel config = MyApplication.getRemoteConfig();
             assertEquals(server.baseUrl() + "/main_config", config.getMain_config_url());
-            assertEquals(server.baseUrl() + "/panel", config.getDnsArray().get(0).getmUrl());
+            assertEquals(server.baseUrl() + "/panel", config.getDnsArray().get(0).getUrl());
         } finally {
             server.stop();
         }

@@ -585,7 +585,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                         ArrayList<String> array_dnsTitlelist = new ArrayList<>();
 
                         for (DnsModel dnsModel : dnsList) {
-                            array_dnsTitlelist.add(dnsModel.getmUrl());
+                            array_dnsTitlelist.add(dnsModel.getUrl());
                         }
 
 
@@ -640,8 +640,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                 if (dropdownEnabled) {
                     new BackgroundTask<Void, Void>() {
-                        public String dnsUrl = dnsList.get(dnsIndex).getmUrl();
-                        public String redirectedUrl = dnsList.get(dnsIndex).getmUrl() + "/player_api.php";
+                        public String dnsUrl = dnsList.get(dnsIndex).getUrl();
+                        public String redirectedUrl = dnsList.get(dnsIndex).getUrl() + "/player_api.php";
 
                         @Override
                         public void onPreExecute() {
@@ -718,8 +718,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             // as it was at launch.
             int finalServerPosition = dnsIndex;
             new BackgroundTask<Void, Void>() {
-                public String dnsUrl = dnsList.get(finalServerPosition).getmUrl();
-                public String redirectedUrl = dnsList.get(finalServerPosition).getmUrl() + "/player_api.php";
+                public String dnsUrl = dnsList.get(finalServerPosition).getUrl();
+                public String redirectedUrl = dnsList.get(finalServerPosition).getUrl() + "/player_api.php";
 
                 @Override
                 public void onPreExecute() {
@@ -915,7 +915,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 ArrayList<String> array_dnsTitlelist = new ArrayList<>();
 
                 for (DnsModel dnsModel : dnsList) {
-                    array_dnsTitlelist.add(dnsModel.getmUrl());
+                    array_dnsTitlelist.add(dnsModel.getUrl());
                 }
 
                 // This matches the raw DNS URL saved at creation against the current list, so a

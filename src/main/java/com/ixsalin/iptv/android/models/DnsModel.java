@@ -12,7 +12,7 @@ public class DnsModel {
         return dnsTitle;
     }
 
-    public String getmUrl() {
+    public String getUrl() {
         return mUrl;
     }
 
