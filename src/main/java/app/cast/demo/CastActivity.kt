@@ -462,11 +462,11 @@ open  class  CastActivity : AppCompatActivity() {
         val mediaInfo = MediaInfo.Builder(castActivity.url, "video/*")
             .setTitle("abcd").build()
         castActivity.mediaPlayer?.playMedia(mediaInfo, false, object : MediaPlayer.LaunchListener {
-            override fun onSuccess(mediaLnchObject: MediaPlayer.MediaLaunchObject) {
-                Log.e(TAG, "onSuccess: $mediaLnchObject")
+            override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {
+                Log.e(TAG, "onSuccess: $mediaLaunchObject")
 
                 // The session is kept so the stop button can close playback on the device.
-                castActivity.launchSession = mediaLnchObject.launchSession
+                castActivity.launchSession = mediaLaunchObject.launchSession
             }
 
             override fun onError(error: ServiceCommandError?) {
@@ -614,19 +614,19 @@ open  class  CastActivity : AppCompatActivity() {
         val value: String = edtCode.getText().toString()
         var startPos = 0
         var endPos: Int = value.length - 1
-        var checkField = false
+        var trimmingEnd = false
         // An empty or all-blank entry ends the loop with startPos past endPos, so the key sent is
         // an empty string.
         while (startPos <= endPos) {
             // Trims characters at or below space from both ends, as String.trim does: first
-            // startPos moves past leading blanks, then checkField switches to moving endPos back
+            // startPos moves past leading blanks, then trimmingEnd switches to moving endPos back
             // past trailing blanks. For "  1234 " this gives startPos 2 and endPos 5, so "1234" is
             // sent.
-            val check: Boolean = if (checkField == false) value[startPos] <= ' ' else value[endPos] <= ' '
-            if (checkField) {
-                if (!check) break
+            val isBlank: Boolean = if (trimmingEnd == false) value[startPos] <= ' ' else value[endPos] <= ' '
+            if (trimmingEnd) {
+                if (!isBlank) break
                 endPos--
-            } else if (!check) checkField = true else startPos++
+            } else if (!isBlank) trimmingEnd = true else startPos++
         }
         // The device passed to the dialog is the one that asked for pairing; its ready or failed
         // callback arrives through deviceListener.
