@@ -339,7 +339,7 @@ open  class  CastActivity : AppCompatActivity() {
         // The bind below passes flags 0, with no BIND_AUTO_CREATE, so the service must already be
         // started for the connection to come up.
         mContext?.startService(searchServiceIntent)
-        AppUtils.log("castnet12345_mBound", mBound.toString() + "")
+        AppUtils.log("castnet12345_mBound", mBound.toString())
         // mBound is set in onServiceConnected, so a second call before that callback can still
         // bind again.
         if (!mBound) {
@@ -425,12 +425,11 @@ open  class  CastActivity : AppCompatActivity() {
         // still finds the device to release.
         Util.mCurrentDevice = targetDevice
         CastManager.castSession = targetDevice
-        val castActivity = this@CastActivity
         // After this 1000 ms wait, showConnectResult waits another 3000 ms before playing. Media
         // therefore starts about 4 seconds after onDeviceReady.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
 //            show the result for connectivity
-            showConnectResult(playMedia, targetDevice, castActivity)
+            showConnectResult(playMedia, targetDevice, this)
         }, 1000)
     }
 
@@ -496,8 +495,6 @@ open  class  CastActivity : AppCompatActivity() {
      */
     private fun refreshDeviceList(castActivity: CastActivity) {
         AppUtils.log(TAG, "run: " + castActivity.mDeviceList.size)
-        castActivity.mDeviceList.isEmpty()
-
         castActivity.mDeviceAdapter?.notifyDataSetChanged()
     }
 
@@ -548,9 +545,8 @@ open  class  CastActivity : AppCompatActivity() {
         pairingAlertDialog!!.setCancelable(false)
         val tvCancel = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_cancel)
         val tvOk = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_ok)
-        val castActivity = this
-        tvCancel.setOnClickListener { onAlertDisconnectClicked(castActivity, device, it) }
-        tvOk.setOnClickListener { onAlertDismissClicked(castActivity, it) }
+        tvCancel.setOnClickListener { onAlertDisconnectClicked(this, device, it) }
+        tvOk.setOnClickListener { onAlertDismissClicked(this, it) }
         pairingAlertDialog!!.window!!
             .setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -576,11 +572,9 @@ open  class  CastActivity : AppCompatActivity() {
         val edtCode = pairingCodeDialog!!.findViewById<EditText>(R.id.edt_passcode)
         val tvCancel = pairingCodeDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_cancel)
         val tvOk = pairingCodeDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_ok)
-        val systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val imm = systemService as InputMethodManager
-        val castActivity = this
-        tvCancel.setOnClickListener { onPinCancelClicked(castActivity, device, imm, edtCode, it) }
-        tvOk.setOnClickListener { onPinSubmitClicked(edtCode, device, imm, castActivity, it) }
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        tvCancel.setOnClickListener { onPinCancelClicked(this, device, imm, edtCode, it) }
+        tvOk.setOnClickListener { onPinSubmitClicked(edtCode, device, imm, this, it) }
         pairingCodeDialog!!.window!!
             .setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -622,7 +616,7 @@ open  class  CastActivity : AppCompatActivity() {
             // startPos moves past leading blanks, then trimmingEnd switches to moving endPos back
             // past trailing blanks. For "  1234 " this gives startPos 2 and endPos 5, so "1234" is
             // sent.
-            val isBlank: Boolean = if (trimmingEnd == false) value[startPos] <= ' ' else value[endPos] <= ' '
+            val isBlank: Boolean = if (!trimmingEnd) value[startPos] <= ' ' else value[endPos] <= ' '
             if (trimmingEnd) {
                 if (!isBlank) break
                 endPos--
