@@ -339,7 +339,7 @@ open  class  CastActivity : AppCompatActivity() {
         // The bind below passes flags 0, with no BIND_AUTO_CREATE, so the service must already be
         // started for the connection to come up.
         mContext?.startService(searchServiceIntent)
-        AppUtils.log("castnet12345_mBound", mBound.toString() + "")
+        AppUtils.log("castnet12345_mBound", mBound.toString())
         // mBound is set in onServiceConnected, so a second call before that callback can still
         // bind again.
         if (!mBound) {
@@ -425,12 +425,11 @@ open  class  CastActivity : AppCompatActivity() {
         // still finds the device to release.
         Util.mCurrentDevice = targetDevice
         CastManager.castSession = targetDevice
-        val castActivity = this@CastActivity
         // After this 1000 ms wait, showConnectResult waits another 3000 ms before playing. Media
         // therefore starts about 4 seconds after onDeviceReady.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
 //            show the result for connectivity
-            showConnectResult(playMedia, targetDevice, castActivity)
+            showConnectResult(playMedia, targetDevice, this)
         }, 1000)
     }
 
@@ -462,11 +461,11 @@ open  class  CastActivity : AppCompatActivity() {
         val mediaInfo = MediaInfo.Builder(castActivity.url, "video/*")
             .setTitle("abcd").build()
         castActivity.mediaPlayer?.playMedia(mediaInfo, false, object : MediaPlayer.LaunchListener {
-            override fun onSuccess(mediaLnchObject: MediaPlayer.MediaLaunchObject) {
-                Log.e(TAG, "onSuccess: $mediaLnchObject")
+            override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {
+                Log.e(TAG, "onSuccess: $mediaLaunchObject")
 
                 // The session is kept so the stop button can close playback on the device.
-                castActivity.launchSession = mediaLnchObject.launchSession
+                castActivity.launchSession = mediaLaunchObject.launchSession
             }
 
             override fun onError(error: ServiceCommandError?) {
@@ -496,8 +495,6 @@ open  class  CastActivity : AppCompatActivity() {
      */
     private fun refreshDeviceList(castActivity: CastActivity) {
         AppUtils.log(TAG, "run: " + castActivity.mDeviceList.size)
-        castActivity.mDeviceList.isEmpty()
-
         castActivity.mDeviceAdapter?.notifyDataSetChanged()
     }
 
@@ -548,9 +545,8 @@ open  class  CastActivity : AppCompatActivity() {
         pairingAlertDialog!!.setCancelable(false)
         val tvCancel = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_cancel)
         val tvOk = pairingAlertDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_ok)
-        val castActivity = this
-        tvCancel.setOnClickListener { onAlertDisconnectClicked(castActivity, device, it) }
-        tvOk.setOnClickListener { onAlertDismissClicked(castActivity, it) }
+        tvCancel.setOnClickListener { onAlertDisconnectClicked(this, device, it) }
+        tvOk.setOnClickListener { onAlertDismissClicked(this, it) }
         pairingAlertDialog!!.window!!
             .setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -576,11 +572,9 @@ open  class  CastActivity : AppCompatActivity() {
         val edtCode = pairingCodeDialog!!.findViewById<EditText>(R.id.edt_passcode)
         val tvCancel = pairingCodeDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_cancel)
         val tvOk = pairingCodeDialog!!.findViewById<TextView>(com.fof.android.vlcplayer.R.id.btn_ok)
-        val systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val imm = systemService as InputMethodManager
-        val castActivity = this
-        tvCancel.setOnClickListener { onPinCancelClicked(castActivity, device, imm, edtCode, it) }
-        tvOk.setOnClickListener { onPinSubmitClicked(edtCode, device, imm, castActivity, it) }
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        tvCancel.setOnClickListener { onPinCancelClicked(this, device, imm, edtCode, it) }
+        tvOk.setOnClickListener { onPinSubmitClicked(edtCode, device, imm, this, it) }
         pairingCodeDialog!!.window!!
             .setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -614,19 +608,19 @@ open  class  CastActivity : AppCompatActivity() {
         val value: String = edtCode.getText().toString()
         var startPos = 0
         var endPos: Int = value.length - 1
-        var checkField = false
+        var trimmingEnd = false
         // An empty or all-blank entry ends the loop with startPos past endPos, so the key sent is
         // an empty string.
         while (startPos <= endPos) {
             // Trims characters at or below space from both ends, as String.trim does: first
-            // startPos moves past leading blanks, then checkField switches to moving endPos back
+            // startPos moves past leading blanks, then trimmingEnd switches to moving endPos back
             // past trailing blanks. For "  1234 " this gives startPos 2 and endPos 5, so "1234" is
             // sent.
-            val check: Boolean = if (checkField == false) value[startPos] <= ' ' else value[endPos] <= ' '
-            if (checkField) {
-                if (!check) break
+            val isBlank: Boolean = if (!trimmingEnd) value[startPos] <= ' ' else value[endPos] <= ' '
+            if (trimmingEnd) {
+                if (!isBlank) break
                 endPos--
-            } else if (!check) checkField = true else startPos++
+            } else if (!isBlank) trimmingEnd = true else startPos++
         }
         // The device passed to the dialog is the one that asked for pairing; its ready or failed
         // callback arrives through deviceListener.
