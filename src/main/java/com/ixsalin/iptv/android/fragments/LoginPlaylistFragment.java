@@ -125,8 +125,8 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
         // match, so moving down from the EPG field lands on a view that is visible.
         if (LoginPortalFragment.isDefaultProfileEnabled(MyApplication.getAppContext())) {
             ll_default_profile_selection.setVisibility(View.VISIBLE);
-            txt_remember.setOnClickListener(v1 -> onRememberClick(v1));
-            sf_linear.setOnClickListener(v12 -> onSelectionLayoutClick(v12));
+            txt_remember.setOnClickListener(rememberView -> onRememberClick(rememberView));
+            sf_linear.setOnClickListener(selectionView -> onSelectionLayoutClick(selectionView));
             et_epgxml_url.setNextFocusDownId(R.id.sf_linear);
         } else {
             et_epgxml_url.setNextFocusDownId(R.id.btn_add_playlist);
