@@ -50,7 +50,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
     private TextView btn_show_playlist, txt_remember;
     private ProgressBar progress_m3u;
     private LinearLayout ll_default_profile_selection, sf_linear;
-    private String TypeName = "";
+    private String vodUrl = "";
     private String epgEnableURL = "";
     private String epgEnable = "Normal";
     private String channelNumber = "Yes";
@@ -325,7 +325,7 @@ public class LoginPlaylistFragment extends Fragment implements View.OnClickListe
         // above.
         m3uModel.setDomain_url(AppUtils.normalizeUrl(m3uURl));
         m3uModel.setEpg_url(epgEnableURL);
-        m3uModel.setVod_url(TypeName);
+        m3uModel.setVod_url(vodUrl);
         // The stored type, EPG mode, offset "0", numbering "Yes" and expiry -1 are the fixed
         // values for a locally added playlist, and online is false.
         m3uModel.setType("playlist");
