@@ -112,9 +112,8 @@ public class CustomDialogs {
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, editText);
                 dialog.dismiss();
-                DialogListeners.M3uEpgListener m3uEpgListener = listener;
-                if (m3uEpgListener != null) {
-                    m3uEpgListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
             }
         });
@@ -126,9 +125,8 @@ public class CustomDialogs {
                 // keeps the dialog open and shows an error.
                 if (epgUrl.length() > 0) {
                     AppUtils.hideKeyboard(context, editText);
-                    DialogListeners.M3uEpgListener m3uEpgListener = listener;
-                    if (m3uEpgListener != null) {
-                        m3uEpgListener.onSubmit(dialog, epgUrl);
+                    if (listener != null) {
+                        listener.onSubmit(dialog, epgUrl);
                     }
                     dialog.dismiss();
                     return;
@@ -161,9 +159,8 @@ public class CustomDialogs {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.XstreamMultiListener xstreamMultiListener = listener;
-                if (xstreamMultiListener != null) {
-                    xstreamMultiListener.onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
             }
@@ -201,9 +198,8 @@ public class CustomDialogs {
         layoutTypeViews[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_1);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_1);
                 }
                 dialog.dismiss();
             }
@@ -211,9 +207,8 @@ public class CustomDialogs {
         layoutTypeViews[1].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_2);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_2);
                 }
                 dialog.dismiss();
             }
@@ -221,9 +216,8 @@ public class CustomDialogs {
         layoutTypeViews[2].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_3);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_3);
                 }
                 dialog.dismiss();
             }
@@ -231,9 +225,8 @@ public class CustomDialogs {
         layoutTypeViews[3].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_4);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_4);
                 }
                 dialog.dismiss();
             }
@@ -241,9 +234,8 @@ public class CustomDialogs {
         layoutTypeViews[4].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_5);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_5);
                 }
                 dialog.dismiss();
             }
@@ -251,9 +243,8 @@ public class CustomDialogs {
         layoutTypeViews[5].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_6);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_6);
                 }
                 dialog.dismiss();
             }
@@ -357,11 +348,10 @@ public class CustomDialogs {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.StorageListener storageListener = listener;
-                if (storageListener != null) {
+                if (listener != null) {
                     // The value returned to the caller is whatever the current-folder label shows,
                     // so that label must always hold the browsed path.
-                    storageListener.onFolderSelected(currentFolderText.getText().toString());
+                    listener.onFolderSelected(currentFolderText.getText().toString());
                 }
                 dialog.dismiss();
             }
@@ -680,8 +670,8 @@ public class CustomDialogs {
                         SimpleDateFormat simpleDateFormat = ImageLoader.getDateFormat(mContext);
                         // These two log lines read a freshly created model before any setter runs,
                         // so they show its default end time, not the chosen one.
-                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(Long.valueOf(recordingScheduleModel.getEndTime())));
-                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(Long.valueOf(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime()))));
+                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(recordingScheduleModel.getEndTime()));
+                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime())));
                         recordingScheduleModel.setConnection_id(liveChannelModel.getConnection_id());
                         recordingScheduleModel.setShowName(fileName + ".mp4");
                         recordingScheduleModel.setChannelName(liveChannelModel.getName());
@@ -743,8 +733,7 @@ public class CustomDialogs {
         header_simple.setSelected(true);
         ll_schedule.setVisibility(View.GONE);
         et_duration.setVisibility(View.VISIBLE);
-        FeatureState featureState = null;
-        if (featureState.isEnabled()) {
+        if (FeatureState.isEnabled()) {
             recordingSaveText.setVisibility(View.VISIBLE);
             text_recording_path.setMaxLines(2);
             text_recording_path.setBackground(null);
@@ -884,8 +873,8 @@ public class CustomDialogs {
                         }
                         RecordingScheduleModel recordingScheduleModel = new RecordingScheduleModel();
                         SimpleDateFormat simpleDateFormat = ImageLoader.getDateFormat(mContext);
-                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(Long.valueOf(recordingScheduleModel.getEndTime())));
-                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(Long.valueOf(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime()))));
+                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(recordingScheduleModel.getEndTime()));
+                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime())));
                         recordingScheduleModel.setConnection_id(liveChannelModel.getConnection_id());
                         recordingScheduleModel.setShowName(fileName + ".mp4");
                         recordingScheduleModel.setChannelName(liveChannelModel.getName());
@@ -965,7 +954,7 @@ public class CustomDialogs {
                 DatabaseAccess.getInstance(CustomDialogs.getContext()).deleteByTime(time);
                 return null;
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public static Context getContext() {
@@ -1012,9 +1001,8 @@ public class CustomDialogs {
      * Does nothing when no loading dialog has been shown yet.
      */
     public static void dismissLoadingDialog() {
-        Dialog dialog = loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -1028,9 +1016,8 @@ public class CustomDialogs {
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.DeclinePermissionListener declinePermissionListener = listener;
-                if (declinePermissionListener != null) {
-                    declinePermissionListener.onNo(dialog);
+                if (listener != null) {
+                    listener.onNo(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1038,9 +1025,8 @@ public class CustomDialogs {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.DeclinePermissionListener declinePermissionListener = listener;
-                if (declinePermissionListener != null) {
-                    declinePermissionListener.onYes(dialog);
+                if (listener != null) {
+                    listener.onYes(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1060,7 +1046,7 @@ public class CustomDialogs {
         TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
         TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         // The folder path is substituted into the localized instruction string.
-        instructionText.setText(String.format(context.getString(R.string.dialog_ins_write_access_required_sd_card), new Object[]{folderPath}));
+        instructionText.setText(String.format(context.getString(R.string.dialog_ins_write_access_required_sd_card), folderPath));
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1088,9 +1074,8 @@ public class CustomDialogs {
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ExitMultiscreenListener exitMultiscreenListener = listener;
-                if (exitMultiscreenListener != null) {
-                    exitMultiscreenListener.onExit();
+                if (listener != null) {
+                    listener.onExit();
                 }
                 dialog.dismiss();
             }
@@ -1098,9 +1083,8 @@ public class CustomDialogs {
         changeLayoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ExitMultiscreenListener exitMultiscreenListener = listener;
-                if (exitMultiscreenListener != null) {
-                    exitMultiscreenListener.onChangeLayout();
+                if (listener != null) {
+                    listener.onChangeLayout();
                 }
                 dialog.dismiss();
             }
@@ -1127,9 +1111,8 @@ public class CustomDialogs {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ProgressListener progressListener = listener;
-                if (progressListener != null) {
-                    progressListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1151,9 +1134,8 @@ public class CustomDialogs {
             @Override
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, cancelButton);
-                DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                if (parentalDialogListener != null) {
-                    parentalDialogListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1167,9 +1149,8 @@ public class CustomDialogs {
                     // wrong password give separate errors, and the dialog stays open in both
                     // cases.
                     if (password.equals(MyApplication.getInstance().getPrefManager().getParentalPassword())) {
-                        DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                        if (parentalDialogListener != null) {
-                            parentalDialogListener.onSuccess(dialog);
+                        if (listener != null) {
+                            listener.onSuccess(dialog);
                         }
                         dialog.dismiss();
                         return;
@@ -1195,9 +1176,8 @@ public class CustomDialogs {
             @Override
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, cancelButton);
-                DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                if (parentalDialogListener != null) {
-                    parentalDialogListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1210,9 +1190,8 @@ public class CustomDialogs {
                     // Compared with the settings passcode from remote config rather than with any
                     // locally stored value.
                     if (passcode.equals(MyApplication.getRemoteConfig().getApp_settings_passcode())) {
-                        DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                        if (parentalDialogListener != null) {
-                            parentalDialogListener.onSuccess(dialog);
+                        if (listener != null) {
+                            listener.onSuccess(dialog);
                         }
                         dialog.dismiss();
                         return;
@@ -1388,14 +1367,14 @@ public class CustomDialogs {
             @Override
             public void onClick(View view) {
                 // Tapping the label or the row toggles the same "remember" selection.
-                layout_search.setSelected(!layout_search.isSelected() ? true : false);
+                layout_search.setSelected(!layout_search.isSelected());
             }
         });
 
         layout_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                layout_search.setSelected(!layout_search.isSelected() ? true : false);
+                layout_search.setSelected(!layout_search.isSelected());
             }
         });
 
@@ -1549,8 +1528,7 @@ public class CustomDialogs {
         }
 
         // Locale.US keeps the placeholder formatting independent of the device locale.
-        String format = String.format(Locale.US, context.getString(R.string.str_device_type_dialog), layoutName);
-        text_ins.setText(format);
+        text_ins.setText(String.format(Locale.US, context.getString(R.string.str_device_type_dialog), layoutName));
 
         mobileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
