@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.CategoryListActivity;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -134,8 +135,8 @@ public class CustomDialogs {
                 editText.setError(context.getString(R.string.str_enter_epg_url));
             }
         });
-        // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -165,7 +166,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -249,7 +250,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -289,9 +290,8 @@ public class CustomDialogs {
                     if (getStorageAdapter() != null) {
                         getStorageAdapter().notifyDataSetChanged();
                     }
-                    // 0 is View.VISIBLE.
-                    okButton.setVisibility(0);
-                } else if (item.getFilePath().equals("root")) {
+                    okButton.setVisibility(View.VISIBLE);
+                } else if (item.getFilePath().equals(StorageHelper.ROOT)) {
                     Log.e(TAG, "onClick: else if");
                     okButton.setVisibility(View.GONE);
                     currentFolderText.setText("/storage");
@@ -320,7 +320,7 @@ public class CustomDialogs {
                     // opened. Otherwise the user is asked for SD-card write access and the list
                     // stays as it was.
                     if (item.getFilePath().contains(Environment.getExternalStorageDirectory().getAbsolutePath()) || !needsPermission) {
-                        okButton.setVisibility(0);
+                        okButton.setVisibility(View.VISIBLE);
                         String folderPath = item.getFilePath();
                         currentFolderText.setText(folderPath);
                         items.clear();
@@ -356,7 +356,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -503,7 +503,7 @@ public class CustomDialogs {
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -705,7 +705,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -899,7 +899,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -918,21 +918,21 @@ public class CustomDialogs {
             Date rangeEndDate = new SimpleDateFormat(datePattern).parse(formatTime(rangeEnd));
             Calendar rangeEndCalendar = Calendar.getInstance();
             rangeEndCalendar.setTime(rangeEndDate);
-            // Calendar field 5 is DAY_OF_MONTH. All four times are shifted by the same one day, so
-            // the ordering between them does not change.
-            rangeEndCalendar.add(5, 1);
+            // All four times are shifted by the same one day, so the ordering between them does
+            // not change.
+            rangeEndCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date rangeStartDate = new SimpleDateFormat(datePattern).parse(formatTime(rangeStart));
             Calendar rangeStartCalendar = Calendar.getInstance();
             rangeStartCalendar.setTime(rangeStartDate);
-            rangeStartCalendar.add(5, 1);
+            rangeStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date otherStartDate = new SimpleDateFormat(datePattern).parse(formatTime(otherStart));
             Calendar otherStartCalendar = Calendar.getInstance();
             otherStartCalendar.setTime(otherStartDate);
-            otherStartCalendar.add(5, 1);
+            otherStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date otherEndDate = new SimpleDateFormat(datePattern).parse(formatTime(otherEnd));
             Calendar otherEndCalendar = Calendar.getInstance();
             otherEndCalendar.setTime(otherEndDate);
-            otherEndCalendar.add(5, 1);
+            otherEndCalendar.add(Calendar.DAY_OF_MONTH, 1);
             boolean startInside = otherStartCalendar.getTime().after(rangeStartCalendar.getTime()) && otherStartCalendar.getTime().before(rangeEndCalendar.getTime());
             if (otherEndCalendar.getTime().after(rangeStartCalendar.getTime()) && otherEndCalendar.getTime().before(rangeEndCalendar.getTime())) {
                 endInside = true;
@@ -975,8 +975,8 @@ public class CustomDialogs {
                     focusedView = focused;
                     // The scale is both animated and set directly, so the view ends at 1.01 even
                     // if the animation is cleared.
-                    FocusAnimator.animateScale(focused, 1.01f);
-                    FocusAnimator.applyScale(focusedView, 1.01f);
+                    FocusAnimator.animateScale(focused, FOCUS_SCALE);
+                    FocusAnimator.applyScale(focusedView, FOCUS_SCALE);
                 } else if (focusedView != null) {
                     FocusAnimator.animateScale(focusedView, NORMAL_SCALE);
                     FocusAnimator.applyScale(focusedView, NORMAL_SCALE);
@@ -1031,7 +1031,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1061,7 +1061,7 @@ public class CustomDialogs {
                 ImageLoader.requestSdCardAccess((Activity) context);
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1089,7 +1089,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1117,7 +1117,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         return dialog;
     }
@@ -1161,7 +1161,7 @@ public class CustomDialogs {
                 passwordText.setError(context.getString(R.string.str_enter_parental_password));
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1202,7 +1202,7 @@ public class CustomDialogs {
                 editText.setError(context.getString(R.string.str_enter_passcode));
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1440,7 +1440,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1466,7 +1466,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1498,7 +1498,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1562,7 +1562,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1601,7 +1601,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1635,7 +1635,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1665,7 +1665,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1709,19 +1709,18 @@ public class CustomDialogs {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Update with nothing picked keeps the dialog open and shows a toast. The duration
-                // value 1 is Toast.LENGTH_LONG.
+                // Update with nothing picked keeps the dialog open and shows a toast.
                 if (selected[0] != -1) {
                     dialog.dismiss();
                     if (listener != null) {
                         listener.onMethodSelected(dialog, selected[0]);
                     }
                 } else {
-                    Toast.makeText(context, context.getString(R.string.str_select_any_method), 1).show();
+                    Toast.makeText(context, context.getString(R.string.str_select_any_method), Toast.LENGTH_LONG).show();
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1774,11 +1773,11 @@ public class CustomDialogs {
                         listener.onMethodSelected(dialog, selected[0]);
                     }
                 } else {
-                    Toast.makeText(context, context.getString(R.string.str_select_any_method), 1).show();
+                    Toast.makeText(context, context.getString(R.string.str_select_any_method), Toast.LENGTH_LONG).show();
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1788,10 +1787,9 @@ public class CustomDialogs {
         loadingDialog = new Dialog(context);
         loadingDialog.setContentView(R.layout.dialog_loading);
         final LottieAnimationView animationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lav_loading);
-        // -1 is Lottie's INFINITE repeat count and 1 is its RESTART mode, so the animation loops
-        // from the start for as long as the dialog is shown.
-        animationView.setRepeatCount(-1);
-        animationView.setRepeatMode(1);
+        // The animation loops from the start for as long as the dialog is shown.
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
+        animationView.setRepeatMode(LottieDrawable.RESTART);
         animationView.playAnimation();
         ((TextView) loadingDialog.findViewById(R.id.txt_loading)).setText(message);
         // Not cancelable, so back cannot close it. It stays up until dismissLoadingDialog is
@@ -1830,18 +1828,18 @@ public class CustomDialogs {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // These assignments run in order, and a later one overrides an earlier one. On API 26+
         // TYPE_TOAST is replaced by TYPE_APPLICATION_OVERLAY. On 23–25 TYPE_TOAST stays. Below 23
         // TYPE_SYSTEM_ALERT is used. The overlay types let the dialog show without a foreground
         // activity, but the platform requires the draw-over-other-apps permission for them.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setType(WindowManager.LayoutParams.TYPE_TOAST);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
 
@@ -1876,7 +1874,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1915,7 +1913,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1947,7 +1945,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1976,7 +1974,7 @@ public class CustomDialogs {
                     showVideoDialog.dismiss();
                 }
             });
-            showVideoDialog.getWindow().setLayout(-1, -1);
+            showVideoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showVideoDialog.show();
         }
     }
@@ -2006,7 +2004,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 }
