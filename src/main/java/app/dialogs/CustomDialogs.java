@@ -103,9 +103,9 @@ public class CustomDialogs {
         AppUtils.log("m3uepg123_", "showM3uEpgDialog");
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_epg);
-        final EditText editText = (EditText) dialog.findViewById(R.id.et_epg_url);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText editText = dialog.findViewById(R.id.et_epg_url);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         AppUtils.showKeyboard(context, editText);
         AppUtils.log("m3uepg123_", editText.getText().toString());
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -145,9 +145,9 @@ public class CustomDialogs {
         dialog.setContentView(R.layout.dialog_xstream_multi);
         // Not cancelable, so the dialog closes only through its own buttons.
         dialog.setCancelable(false);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         okButton.requestFocus();
         instructionText.setText(instructions);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -183,8 +183,8 @@ public class CustomDialogs {
         dialog.setCancelable(false);
         // Index n here maps to FlowLayout.LAYOUT_TYPE_(n+1) in the click handlers below. The loop
         // bound 6 must match this array's length.
-        ImageView[] layoutTypeViews = {(ImageView) dialog.findViewById(R.id.type_1), (ImageView) dialog.findViewById(R.id.type_2), (ImageView) dialog.findViewById(R.id.type_3), (ImageView) dialog.findViewById(R.id.type_4), (ImageView) dialog.findViewById(R.id.type_5), (ImageView) dialog.findViewById(R.id.type_6)};
-        ImageView backIcon = (ImageView) dialog.findViewById(R.id.header_back_icon);
+        ImageView[] layoutTypeViews = {dialog.findViewById(R.id.type_1), dialog.findViewById(R.id.type_2), dialog.findViewById(R.id.type_3), dialog.findViewById(R.id.type_4), dialog.findViewById(R.id.type_5), dialog.findViewById(R.id.type_6)};
+        ImageView backIcon = dialog.findViewById(R.id.header_back_icon);
         for (int index = 0; index < 6; index++) {
             applyFocusScale(layoutTypeViews[index]);
         }
@@ -259,10 +259,10 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_storage);
         RecyclerView recyclerView = (VerticalGridView) dialog.findViewById(R.id.recycler_storage);
-        TextView titleText = (TextView) dialog.findViewById(R.id.text_title);
-        final TextView currentFolderText = (TextView) dialog.findViewById(R.id.text_current_folder);
-        final TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView titleText = dialog.findViewById(R.id.text_title);
+        final TextView currentFolderText = dialog.findViewById(R.id.text_current_folder);
+        final TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         titleText.setText(title);
         currentFolderText.setText("/storage");
         final StorageHelper storageHelper = new StorageHelper(context);
@@ -363,13 +363,13 @@ public class CustomDialogs {
     public static void showSortByDialog(Context context, DialogListeners.SortListener listener, @Nullable String mediaType) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_sort_by);
-        LinearLayout defaultLayout = (LinearLayout) dialog.findViewById(R.id.ll_default);
-        LinearLayout azLayout = (LinearLayout) dialog.findViewById(R.id.ll_az);
-        LinearLayout zaLayout = (LinearLayout) dialog.findViewById(R.id.ll_za);
-        LinearLayout latestLayout = (LinearLayout) dialog.findViewById(R.id.ll_latest);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView latestText = (TextView) dialog.findViewById(R.id.txtlatestrecentlyadded);
+        LinearLayout defaultLayout = dialog.findViewById(R.id.ll_default);
+        LinearLayout azLayout = dialog.findViewById(R.id.ll_az);
+        LinearLayout zaLayout = dialog.findViewById(R.id.ll_za);
+        LinearLayout latestLayout = dialog.findViewById(R.id.ll_latest);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView latestText = dialog.findViewById(R.id.txtlatestrecentlyadded);
         // The "latest" row is shown and relabelled as recently added only on MovieSeriesActivity.
         if (context instanceof MovieSeriesActivity) {
             latestLayout.setVisibility(View.VISIBLE);
@@ -512,17 +512,17 @@ public class CustomDialogs {
         context = mContext;
         final Dialog dialog = new Dialog(mContext, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_start_recording);
-        final TextView header_simple = (TextView) dialog.findViewById(R.id.header_simple_recording);
-        final TextView header_schedule = (TextView) dialog.findViewById(R.id.header_schedule_recording);
-        final EditText et_name = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText et_duration = (EditText) dialog.findViewById(R.id.et_duration);
-        final TextView et_startTime = (TextView) dialog.findViewById(R.id.et_start_time);
-        final TextView et_endTime = (TextView) dialog.findViewById(R.id.et_end_time);
-        LinearLayout ll_schedule = (LinearLayout) dialog.findViewById(R.id.ll_schedule_recording_field);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        final TextView btn_Change_dir = (TextView) dialog.findViewById(R.id.btn_change_directory);
-        final TextView text_recording_path = (TextView) dialog.findViewById(R.id.text_recording_path);
+        final TextView header_simple = dialog.findViewById(R.id.header_simple_recording);
+        final TextView header_schedule = dialog.findViewById(R.id.header_schedule_recording);
+        final EditText et_name = dialog.findViewById(R.id.et_name);
+        final EditText et_duration = dialog.findViewById(R.id.et_duration);
+        final TextView et_startTime = dialog.findViewById(R.id.et_start_time);
+        final TextView et_endTime = dialog.findViewById(R.id.et_end_time);
+        LinearLayout ll_schedule = dialog.findViewById(R.id.ll_schedule_recording_field);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final TextView btn_Change_dir = dialog.findViewById(R.id.btn_change_directory);
+        final TextView text_recording_path = dialog.findViewById(R.id.text_recording_path);
         final boolean[] isScheduleSelected = {false};
         header_simple.requestFocus();
         header_schedule.setSelected(false);
@@ -714,19 +714,19 @@ public class CustomDialogs {
         context = mContext;
         final Dialog dialog = new Dialog(mContext, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_start_recording);
-        final TextView header_simple = (TextView) dialog.findViewById(R.id.header_simple_recording);
-        final TextView header_schedule = (TextView) dialog.findViewById(R.id.header_schedule_recording);
-        final EditText et_name = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText et_duration = (EditText) dialog.findViewById(R.id.et_duration);
+        final TextView header_simple = dialog.findViewById(R.id.header_simple_recording);
+        final TextView header_schedule = dialog.findViewById(R.id.header_schedule_recording);
+        final EditText et_name = dialog.findViewById(R.id.et_name);
+        final EditText et_duration = dialog.findViewById(R.id.et_duration);
         final TextView recordingSaveText = dialog.findViewById(R.id.textRecordingSaveLabel);
         recordingSaveText.setVisibility(View.GONE);
-        final TextView et_startTime = (TextView) dialog.findViewById(R.id.et_start_time);
-        final TextView et_endTime = (TextView) dialog.findViewById(R.id.et_end_time);
-        LinearLayout ll_schedule = (LinearLayout) dialog.findViewById(R.id.ll_schedule_recording_field);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        final TextView btn_Change_dir = (TextView) dialog.findViewById(R.id.btn_change_directory);
-        final TextView text_recording_path = (TextView) dialog.findViewById(R.id.text_recording_path);
+        final TextView et_startTime = dialog.findViewById(R.id.et_start_time);
+        final TextView et_endTime = dialog.findViewById(R.id.et_end_time);
+        LinearLayout ll_schedule = dialog.findViewById(R.id.ll_schedule_recording_field);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final TextView btn_Change_dir = dialog.findViewById(R.id.btn_change_directory);
+        final TextView text_recording_path = dialog.findViewById(R.id.text_recording_path);
         final boolean[] isScheduleSelected = {false};
         header_simple.requestFocus();
         header_schedule.setSelected(false);
@@ -1010,9 +1010,9 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_decline_permission);
-        TextView messageText = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView noButton = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView yesButton = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView messageText = dialog.findViewById(R.id.text_msg);
+        TextView noButton = dialog.findViewById(R.id.btn_no);
+        TextView yesButton = dialog.findViewById(R.id.btn_yes);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1042,9 +1042,9 @@ public class CustomDialogs {
     public static void showSdPermissionDialog(final Context context, String folderPath) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_sd_permission);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         // The folder path is substituted into the localized instruction string.
         instructionText.setText(String.format(context.getString(R.string.dialog_ins_write_access_required_sd_card), folderPath));
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -1069,8 +1069,8 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit_multiscreen);
-        TextView exitButton = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView changeLayoutButton = (TextView) dialog.findViewById(R.id.btn_change_layout);
+        TextView exitButton = dialog.findViewById(R.id.btn_exit);
+        TextView changeLayoutButton = dialog.findViewById(R.id.btn_change_layout);
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1101,9 +1101,9 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_percentage_progress);
-        final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.percentage_progressBar);
-        final TextView percentageText = (TextView) dialog.findViewById(R.id.text_progress_percentage);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final ProgressBar progressBar = dialog.findViewById(R.id.percentage_progressBar);
+        final TextView percentageText = dialog.findViewById(R.id.text_progress_percentage);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         // Not cancelable, so only the cancel button or the caller can close it.
         if (listener != null) {
             listener.onShow(dialog, progressBar, percentageText);
@@ -1126,9 +1126,9 @@ public class CustomDialogs {
     public static void showParentalControlDialog(final Context context, final DialogListeners.ParentalDialogListener listener) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_parental_control);
-        final EditText passwordText = (EditText) dialog.findViewById(R.id.et_password);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        final TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText passwordText = dialog.findViewById(R.id.et_password);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        final TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         passwordText.requestFocus();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1168,9 +1168,9 @@ public class CustomDialogs {
     public static void showPasscodeDialog(final Context context, final DialogListeners.ParentalDialogListener listener) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_setting_passcode);
-        final EditText editText = (EditText) dialog.findViewById(R.id.et_password);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        final TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText editText = dialog.findViewById(R.id.et_password);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        final TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         editText.requestFocus();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1360,8 +1360,8 @@ public class CustomDialogs {
         TextView p_title = dialog.findViewById(R.id.header_simple_recording);
         TextView btn_ok = dialog.findViewById(R.id.btn_resume);
         TextView btn_cancel = dialog.findViewById(R.id.btn_startover);
-        LinearLayout layout_search = (LinearLayout) dialog.findViewById(R.id.sf_linear);
-        TextView btn_search = (TextView) dialog.findViewById(R.id.txt_remember);
+        LinearLayout layout_search = dialog.findViewById(R.id.sf_linear);
+        TextView btn_search = dialog.findViewById(R.id.txt_remember);
 
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1418,9 +1418,9 @@ public class CustomDialogs {
     public static void showDeleteConfirmDialog(Context context, String message, DialogListeners.ActionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_delete_alert);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         instructionText.setText(message);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1447,9 +1447,9 @@ public class CustomDialogs {
     public static void showDeleteNamedDialog(Context context, String itemName, DialogListeners.DeleteListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_delete_alert);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         instructionText.setText(String.format(context.getString(R.string.are_you_sure_want_to_delete_s), itemName));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1473,9 +1473,9 @@ public class CustomDialogs {
     public static void showExitConfirmDialog(Context context, String message, DialogListeners.YesNoListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         exit_message.setText(message);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -1505,11 +1505,11 @@ public class CustomDialogs {
     public static void showDeviceTypeDialog(Context context, DialogListeners.DeviceTypeListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_device_type);
-        LinearLayout mobileLayout = (LinearLayout) dialog.findViewById(R.id.ll_mobile);
-        LinearLayout tvLayout = (LinearLayout) dialog.findViewById(R.id.ll_tv);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView text_ins = (TextView) dialog.findViewById(R.id.text_ins);
+        LinearLayout mobileLayout = dialog.findViewById(R.id.ll_mobile);
+        LinearLayout tvLayout = dialog.findViewById(R.id.ll_tv);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView text_ins = dialog.findViewById(R.id.text_ins);
         String layoutName = "";
 
         // The detected device type is written to preferences as soon as the dialog opens, so
@@ -1569,9 +1569,9 @@ public class CustomDialogs {
     public static void showExitDialog(final Context context) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         String provider = MyApplication.getInstance().getPrefManager().getSelectedProvider();
         // With a saved provider, the No button becomes "change provider". Tapping it clears the
         // provider and returns to the splash screen. Without one, No only closes the dialog.
@@ -1642,9 +1642,9 @@ public class CustomDialogs {
     public static void showAskPermissionDialog(final Context context, final DialogListeners.PermissionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_askpermission);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1673,10 +1673,10 @@ public class CustomDialogs {
     public static void showUpdateByDialog(Context context, DialogListeners.ByMethodListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_update_by);
-        LinearLayout playstore = (LinearLayout) dialog.findViewById(R.id.ll_by_playstore);
-        LinearLayout apk = (LinearLayout) dialog.findViewById(R.id.ll_by_apk);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        LinearLayout playstore = dialog.findViewById(R.id.ll_by_playstore);
+        LinearLayout apk = dialog.findViewById(R.id.ll_by_apk);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
         // -1 means nothing has been picked yet. 1 is Play Store and 2 is APK.
         final int[] selected = {-1};
@@ -1727,15 +1727,15 @@ public class CustomDialogs {
     public static void showInstallByDialog(Context context, DialogListeners.ByMethodListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_update_by);
-        LinearLayout playstore = (LinearLayout) dialog.findViewById(R.id.ll_by_playstore);
-        LinearLayout apk = (LinearLayout) dialog.findViewById(R.id.ll_by_apk);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        TextView txt_updatetitle = (TextView) dialog.findViewById(R.id.txtupdatetitle);
+        LinearLayout playstore = dialog.findViewById(R.id.ll_by_playstore);
+        LinearLayout apk = dialog.findViewById(R.id.ll_by_apk);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
+        TextView txt_updatetitle = dialog.findViewById(R.id.txtupdatetitle);
         // This reuses the update layout with its title and button text replaced. The selection
         // codes are the same: 1 for Play Store and 2 for APK.
         txt_updatetitle.setText("Install By");
         btn_update.setText("Install Now");
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
         final int[] selected = {-1};
 
@@ -1786,7 +1786,7 @@ public class CustomDialogs {
         // recent loading dialog, and any earlier one stays on screen.
         loadingDialog = new Dialog(context);
         loadingDialog.setContentView(R.layout.dialog_loading);
-        final LottieAnimationView animationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lav_loading);
+        final LottieAnimationView animationView = loadingDialog.findViewById(R.id.lav_loading);
         // The animation loops from the start for as long as the dialog is shown.
         animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.setRepeatMode(LottieDrawable.RESTART);
@@ -1801,9 +1801,9 @@ public class CustomDialogs {
     public static void showNoInternetDialog(Context context, String text, DialogListeners.NoInternetListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_recording_no_internet_);
-        TextView instruction = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView cancel_ = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView ok_ = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView instruction = dialog.findViewById(R.id.text_instruction);
+        TextView cancel_ = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView ok_ = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
         instruction.setText(text);
 
         cancel_.setOnClickListener(new View.OnClickListener() {
@@ -1850,9 +1850,9 @@ public class CustomDialogs {
     public static void showRestartDialog(Context context, DialogListeners.ActionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_restart);
-        TextView message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1883,9 +1883,9 @@ public class CustomDialogs {
         // Not cancelable, so the user must pick remind-later or update.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_version);
-        TextView text_msg = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView btn_remind = (TextView) dialog.findViewById(R.id.btn_remind_me);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
+        TextView text_msg = dialog.findViewById(R.id.text_msg);
+        TextView btn_remind = dialog.findViewById(R.id.btn_remind_me);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
         RemoteConfigModel remote_console = MyApplication.getRemoteConfig();
         if (remote_console != null) {
             text_msg.setText(remote_console.getVersion_message());
@@ -1920,9 +1920,9 @@ public class CustomDialogs {
     public static void showRestartWithTextDialog(Context context, DialogListeners.ActionListener listener, String text) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_restart);
-        TextView message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         message.setText(text);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -1954,10 +1954,10 @@ public class CustomDialogs {
         if (context != null) {
             final Dialog showVideoDialog = new Dialog(context, R.style.ThemeDialog);
             showVideoDialog.setContentView(R.layout.dialog_watch_rewarded_video);
-            TextView text_reward = (TextView) showVideoDialog.findViewById(R.id.text_reward);
-            TextView header = (TextView) showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.text_header);
-            TextView btn_watch = (TextView) showVideoDialog.findViewById(R.id.btn_watch);
-            TextView btn_cancel = (TextView) showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+            TextView text_reward = showVideoDialog.findViewById(R.id.text_reward);
+            TextView header = showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.text_header);
+            TextView btn_watch = showVideoDialog.findViewById(R.id.btn_watch);
+            TextView btn_cancel = showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
             text_reward.setText(reward);
             header.setText(title);
@@ -1982,9 +1982,9 @@ public class CustomDialogs {
     public static void showRefreshDataWarningDialog(Context context, String message, DialogListeners.YesNoListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_refreshdatawarning);
-        TextView text_msg = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView text_msg = dialog.findViewById(R.id.text_msg);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
         text_msg.setText(message);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
