@@ -992,9 +992,9 @@ public class CustomDialogs {
      */
     public static String formatTime(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern);
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(time);
-        return simpleDateFormat.format(instance.getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     /**
@@ -1357,31 +1357,31 @@ public class CustomDialogs {
         };
         dialog.setContentView(R.layout.dialog_resume_alert);
         TextView text_instruction = dialog.findViewById(R.id.text_instruction);
-        TextView p_title = dialog.findViewById(R.id.header_simple_recording);
-        TextView btn_ok = dialog.findViewById(R.id.btn_resume);
-        TextView btn_cancel = dialog.findViewById(R.id.btn_startover);
-        LinearLayout layout_search = dialog.findViewById(R.id.sf_linear);
-        TextView btn_search = dialog.findViewById(R.id.txt_remember);
+        TextView titleText = dialog.findViewById(R.id.header_simple_recording);
+        TextView resumeButton = dialog.findViewById(R.id.btn_resume);
+        TextView startOverButton = dialog.findViewById(R.id.btn_startover);
+        LinearLayout rememberLayout = dialog.findViewById(R.id.sf_linear);
+        TextView rememberText = dialog.findViewById(R.id.txt_remember);
 
-        btn_search.setOnClickListener(new View.OnClickListener() {
+        rememberText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the label or the row toggles the same "remember" selection.
-                layout_search.setSelected(!layout_search.isSelected());
+                rememberLayout.setSelected(!rememberLayout.isSelected());
             }
         });
 
-        layout_search.setOnClickListener(new View.OnClickListener() {
+        rememberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                layout_search.setSelected(!layout_search.isSelected());
+                rememberLayout.setSelected(!rememberLayout.isSelected());
             }
         });
 
 
-        p_title.setText(title);
+        titleText.setText(title);
         text_instruction.setText(message);
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        startOverButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -1389,7 +1389,7 @@ public class CustomDialogs {
                 }
                 // The choice is persisted only when "remember" is checked. "startover" and
                 // "resume" are the two stored values.
-                if (layout_search.isSelected()) {
+                if (rememberLayout.isSelected()) {
                     MyApplication.getInstance().getPrefManager().setRememberPlaybackChoice(true);
                     MyApplication.getInstance().getPrefManager().setPlaybackChoice("startover");
                 }
@@ -1397,13 +1397,13 @@ public class CustomDialogs {
             }
         });
 
-        btn_ok.setOnClickListener(new View.OnClickListener() {
+        resumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
                     listener.onPositive(dialog);
                 }
-                if (layout_search.isSelected()) {
+                if (rememberLayout.isSelected()) {
                     MyApplication.getInstance().getPrefManager().setRememberPlaybackChoice(true);
                     MyApplication.getInstance().getPrefManager().setPlaybackChoice("resume");
                 }
@@ -1802,11 +1802,11 @@ public class CustomDialogs {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_recording_no_internet_);
         TextView instruction = dialog.findViewById(R.id.text_instruction);
-        TextView cancel_ = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView ok_ = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
         instruction.setText(text);
 
-        cancel_.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1816,7 +1816,7 @@ public class CustomDialogs {
             }
         });
 
-        ok_.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1886,13 +1886,13 @@ public class CustomDialogs {
         TextView text_msg = dialog.findViewById(R.id.text_msg);
         TextView btn_remind = dialog.findViewById(R.id.btn_remind_me);
         TextView btn_update = dialog.findViewById(R.id.btn_update);
-        RemoteConfigModel remote_console = MyApplication.getRemoteConfig();
-        if (remote_console != null) {
-            text_msg.setText(remote_console.getVersion_message());
+        RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
+        if (remoteConfig != null) {
+            text_msg.setText(remoteConfig.getVersion_message());
         }
         // The remind-later button is hidden when remote config forces an update. With no config it
         // stays visible, and the message keeps its layout default.
-        btn_remind.setVisibility(remote_console != null && remote_console.isVersion_force_update() ? View.GONE : View.VISIBLE);
+        btn_remind.setVisibility(remoteConfig != null && remoteConfig.isVersion_force_update() ? View.GONE : View.VISIBLE);
         btn_remind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
