@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.CategoryListActivity;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -102,9 +103,9 @@ public class CustomDialogs {
         AppUtils.log("m3uepg123_", "showM3uEpgDialog");
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_epg);
-        final EditText editText = (EditText) dialog.findViewById(R.id.et_epg_url);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText editText = dialog.findViewById(R.id.et_epg_url);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         AppUtils.showKeyboard(context, editText);
         AppUtils.log("m3uepg123_", editText.getText().toString());
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -112,9 +113,8 @@ public class CustomDialogs {
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, editText);
                 dialog.dismiss();
-                DialogListeners.M3uEpgListener m3uEpgListener = listener;
-                if (m3uEpgListener != null) {
-                    m3uEpgListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
             }
         });
@@ -126,9 +126,8 @@ public class CustomDialogs {
                 // keeps the dialog open and shows an error.
                 if (epgUrl.length() > 0) {
                     AppUtils.hideKeyboard(context, editText);
-                    DialogListeners.M3uEpgListener m3uEpgListener = listener;
-                    if (m3uEpgListener != null) {
-                        m3uEpgListener.onSubmit(dialog, epgUrl);
+                    if (listener != null) {
+                        listener.onSubmit(dialog, epgUrl);
                     }
                     dialog.dismiss();
                     return;
@@ -136,8 +135,8 @@ public class CustomDialogs {
                 editText.setError(context.getString(R.string.str_enter_epg_url));
             }
         });
-        // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -146,9 +145,9 @@ public class CustomDialogs {
         dialog.setContentView(R.layout.dialog_xstream_multi);
         // Not cancelable, so the dialog closes only through its own buttons.
         dialog.setCancelable(false);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         okButton.requestFocus();
         instructionText.setText(instructions);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -161,14 +160,13 @@ public class CustomDialogs {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.XstreamMultiListener xstreamMultiListener = listener;
-                if (xstreamMultiListener != null) {
-                    xstreamMultiListener.onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -185,8 +183,8 @@ public class CustomDialogs {
         dialog.setCancelable(false);
         // Index n here maps to FlowLayout.LAYOUT_TYPE_(n+1) in the click handlers below. The loop
         // bound 6 must match this array's length.
-        ImageView[] layoutTypeViews = {(ImageView) dialog.findViewById(R.id.type_1), (ImageView) dialog.findViewById(R.id.type_2), (ImageView) dialog.findViewById(R.id.type_3), (ImageView) dialog.findViewById(R.id.type_4), (ImageView) dialog.findViewById(R.id.type_5), (ImageView) dialog.findViewById(R.id.type_6)};
-        ImageView backIcon = (ImageView) dialog.findViewById(R.id.header_back_icon);
+        ImageView[] layoutTypeViews = {dialog.findViewById(R.id.type_1), dialog.findViewById(R.id.type_2), dialog.findViewById(R.id.type_3), dialog.findViewById(R.id.type_4), dialog.findViewById(R.id.type_5), dialog.findViewById(R.id.type_6)};
+        ImageView backIcon = dialog.findViewById(R.id.header_back_icon);
         for (int index = 0; index < 6; index++) {
             applyFocusScale(layoutTypeViews[index]);
         }
@@ -201,9 +199,8 @@ public class CustomDialogs {
         layoutTypeViews[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_1);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_1);
                 }
                 dialog.dismiss();
             }
@@ -211,9 +208,8 @@ public class CustomDialogs {
         layoutTypeViews[1].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_2);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_2);
                 }
                 dialog.dismiss();
             }
@@ -221,9 +217,8 @@ public class CustomDialogs {
         layoutTypeViews[2].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_3);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_3);
                 }
                 dialog.dismiss();
             }
@@ -231,9 +226,8 @@ public class CustomDialogs {
         layoutTypeViews[3].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_4);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_4);
                 }
                 dialog.dismiss();
             }
@@ -241,9 +235,8 @@ public class CustomDialogs {
         layoutTypeViews[4].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_5);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_5);
                 }
                 dialog.dismiss();
             }
@@ -251,14 +244,13 @@ public class CustomDialogs {
         layoutTypeViews[5].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.LayoutChooserListener layoutChooserListener = listener;
-                if (layoutChooserListener != null) {
-                    layoutChooserListener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_6);
+                if (listener != null) {
+                    listener.onLayoutSelected(FlowLayout.LAYOUT_TYPE_6);
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -267,10 +259,10 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_storage);
         RecyclerView recyclerView = (VerticalGridView) dialog.findViewById(R.id.recycler_storage);
-        TextView titleText = (TextView) dialog.findViewById(R.id.text_title);
-        final TextView currentFolderText = (TextView) dialog.findViewById(R.id.text_current_folder);
-        final TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView titleText = dialog.findViewById(R.id.text_title);
+        final TextView currentFolderText = dialog.findViewById(R.id.text_current_folder);
+        final TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         titleText.setText(title);
         currentFolderText.setText("/storage");
         final StorageHelper storageHelper = new StorageHelper(context);
@@ -298,9 +290,8 @@ public class CustomDialogs {
                     if (getStorageAdapter() != null) {
                         getStorageAdapter().notifyDataSetChanged();
                     }
-                    // 0 is View.VISIBLE.
-                    okButton.setVisibility(0);
-                } else if (item.getFilePath().equals("root")) {
+                    okButton.setVisibility(View.VISIBLE);
+                } else if (item.getFilePath().equals(StorageHelper.ROOT)) {
                     Log.e(TAG, "onClick: else if");
                     okButton.setVisibility(View.GONE);
                     currentFolderText.setText("/storage");
@@ -329,7 +320,7 @@ public class CustomDialogs {
                     // opened. Otherwise the user is asked for SD-card write access and the list
                     // stays as it was.
                     if (item.getFilePath().contains(Environment.getExternalStorageDirectory().getAbsolutePath()) || !needsPermission) {
-                        okButton.setVisibility(0);
+                        okButton.setVisibility(View.VISIBLE);
                         String folderPath = item.getFilePath();
                         currentFolderText.setText(folderPath);
                         items.clear();
@@ -357,29 +348,28 @@ public class CustomDialogs {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.StorageListener storageListener = listener;
-                if (storageListener != null) {
+                if (listener != null) {
                     // The value returned to the caller is whatever the current-folder label shows,
                     // so that label must always hold the browsed path.
-                    storageListener.onFolderSelected(currentFolderText.getText().toString());
+                    listener.onFolderSelected(currentFolderText.getText().toString());
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showSortByDialog(Context context, DialogListeners.SortListener listener, @Nullable String mediaType) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_sort_by);
-        LinearLayout defaultLayout = (LinearLayout) dialog.findViewById(R.id.ll_default);
-        LinearLayout azLayout = (LinearLayout) dialog.findViewById(R.id.ll_az);
-        LinearLayout zaLayout = (LinearLayout) dialog.findViewById(R.id.ll_za);
-        LinearLayout latestLayout = (LinearLayout) dialog.findViewById(R.id.ll_latest);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView latestText = (TextView) dialog.findViewById(R.id.txtlatestrecentlyadded);
+        LinearLayout defaultLayout = dialog.findViewById(R.id.ll_default);
+        LinearLayout azLayout = dialog.findViewById(R.id.ll_az);
+        LinearLayout zaLayout = dialog.findViewById(R.id.ll_za);
+        LinearLayout latestLayout = dialog.findViewById(R.id.ll_latest);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView latestText = dialog.findViewById(R.id.txtlatestrecentlyadded);
         // The "latest" row is shown and relabelled as recently added only on MovieSeriesActivity.
         if (context instanceof MovieSeriesActivity) {
             latestLayout.setVisibility(View.VISIBLE);
@@ -513,7 +503,7 @@ public class CustomDialogs {
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -522,17 +512,17 @@ public class CustomDialogs {
         context = mContext;
         final Dialog dialog = new Dialog(mContext, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_start_recording);
-        final TextView header_simple = (TextView) dialog.findViewById(R.id.header_simple_recording);
-        final TextView header_schedule = (TextView) dialog.findViewById(R.id.header_schedule_recording);
-        final EditText et_name = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText et_duration = (EditText) dialog.findViewById(R.id.et_duration);
-        final TextView et_startTime = (TextView) dialog.findViewById(R.id.et_start_time);
-        final TextView et_endTime = (TextView) dialog.findViewById(R.id.et_end_time);
-        LinearLayout ll_schedule = (LinearLayout) dialog.findViewById(R.id.ll_schedule_recording_field);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        final TextView btn_Change_dir = (TextView) dialog.findViewById(R.id.btn_change_directory);
-        final TextView text_recording_path = (TextView) dialog.findViewById(R.id.text_recording_path);
+        final TextView header_simple = dialog.findViewById(R.id.header_simple_recording);
+        final TextView header_schedule = dialog.findViewById(R.id.header_schedule_recording);
+        final EditText et_name = dialog.findViewById(R.id.et_name);
+        final EditText et_duration = dialog.findViewById(R.id.et_duration);
+        final TextView et_startTime = dialog.findViewById(R.id.et_start_time);
+        final TextView et_endTime = dialog.findViewById(R.id.et_end_time);
+        LinearLayout ll_schedule = dialog.findViewById(R.id.ll_schedule_recording_field);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final TextView btn_Change_dir = dialog.findViewById(R.id.btn_change_directory);
+        final TextView text_recording_path = dialog.findViewById(R.id.text_recording_path);
         final boolean[] isScheduleSelected = {false};
         header_simple.requestFocus();
         header_schedule.setSelected(false);
@@ -680,8 +670,8 @@ public class CustomDialogs {
                         SimpleDateFormat simpleDateFormat = ImageLoader.getDateFormat(mContext);
                         // These two log lines read a freshly created model before any setter runs,
                         // so they show its default end time, not the chosen one.
-                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(Long.valueOf(recordingScheduleModel.getEndTime())));
-                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(Long.valueOf(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime()))));
+                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(recordingScheduleModel.getEndTime()));
+                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime())));
                         recordingScheduleModel.setConnection_id(liveChannelModel.getConnection_id());
                         recordingScheduleModel.setShowName(fileName + ".mp4");
                         recordingScheduleModel.setChannelName(liveChannelModel.getName());
@@ -715,7 +705,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -724,27 +714,26 @@ public class CustomDialogs {
         context = mContext;
         final Dialog dialog = new Dialog(mContext, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_start_recording);
-        final TextView header_simple = (TextView) dialog.findViewById(R.id.header_simple_recording);
-        final TextView header_schedule = (TextView) dialog.findViewById(R.id.header_schedule_recording);
-        final EditText et_name = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText et_duration = (EditText) dialog.findViewById(R.id.et_duration);
+        final TextView header_simple = dialog.findViewById(R.id.header_simple_recording);
+        final TextView header_schedule = dialog.findViewById(R.id.header_schedule_recording);
+        final EditText et_name = dialog.findViewById(R.id.et_name);
+        final EditText et_duration = dialog.findViewById(R.id.et_duration);
         final TextView recordingSaveText = dialog.findViewById(R.id.textRecordingSaveLabel);
         recordingSaveText.setVisibility(View.GONE);
-        final TextView et_startTime = (TextView) dialog.findViewById(R.id.et_start_time);
-        final TextView et_endTime = (TextView) dialog.findViewById(R.id.et_end_time);
-        LinearLayout ll_schedule = (LinearLayout) dialog.findViewById(R.id.ll_schedule_recording_field);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        final TextView btn_Change_dir = (TextView) dialog.findViewById(R.id.btn_change_directory);
-        final TextView text_recording_path = (TextView) dialog.findViewById(R.id.text_recording_path);
+        final TextView et_startTime = dialog.findViewById(R.id.et_start_time);
+        final TextView et_endTime = dialog.findViewById(R.id.et_end_time);
+        LinearLayout ll_schedule = dialog.findViewById(R.id.ll_schedule_recording_field);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final TextView btn_Change_dir = dialog.findViewById(R.id.btn_change_directory);
+        final TextView text_recording_path = dialog.findViewById(R.id.text_recording_path);
         final boolean[] isScheduleSelected = {false};
         header_simple.requestFocus();
         header_schedule.setSelected(false);
         header_simple.setSelected(true);
         ll_schedule.setVisibility(View.GONE);
         et_duration.setVisibility(View.VISIBLE);
-        FeatureState featureState = null;
-        if (featureState.isEnabled()) {
+        if (FeatureState.isEnabled()) {
             recordingSaveText.setVisibility(View.VISIBLE);
             text_recording_path.setMaxLines(2);
             text_recording_path.setBackground(null);
@@ -884,8 +873,8 @@ public class CustomDialogs {
                         }
                         RecordingScheduleModel recordingScheduleModel = new RecordingScheduleModel();
                         SimpleDateFormat simpleDateFormat = ImageLoader.getDateFormat(mContext);
-                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(Long.valueOf(recordingScheduleModel.getEndTime())));
-                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(Long.valueOf(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime()))));
+                        Log.e(TAG, "onPostExecute: before time:" + simpleDateFormat.format(recordingScheduleModel.getEndTime()));
+                        Log.e(TAG, "onPostExecute: after time:" + simpleDateFormat.format(LiveEPGFragment.getAdjustedEndTime(recordingScheduleModel.getEndTime())));
                         recordingScheduleModel.setConnection_id(liveChannelModel.getConnection_id());
                         recordingScheduleModel.setShowName(fileName + ".mp4");
                         recordingScheduleModel.setChannelName(liveChannelModel.getName());
@@ -910,7 +899,7 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -929,21 +918,21 @@ public class CustomDialogs {
             Date rangeEndDate = new SimpleDateFormat(datePattern).parse(formatTime(rangeEnd));
             Calendar rangeEndCalendar = Calendar.getInstance();
             rangeEndCalendar.setTime(rangeEndDate);
-            // Calendar field 5 is DAY_OF_MONTH. All four times are shifted by the same one day, so
-            // the ordering between them does not change.
-            rangeEndCalendar.add(5, 1);
+            // All four times are shifted by the same one day, so the ordering between them does
+            // not change.
+            rangeEndCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date rangeStartDate = new SimpleDateFormat(datePattern).parse(formatTime(rangeStart));
             Calendar rangeStartCalendar = Calendar.getInstance();
             rangeStartCalendar.setTime(rangeStartDate);
-            rangeStartCalendar.add(5, 1);
+            rangeStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date otherStartDate = new SimpleDateFormat(datePattern).parse(formatTime(otherStart));
             Calendar otherStartCalendar = Calendar.getInstance();
             otherStartCalendar.setTime(otherStartDate);
-            otherStartCalendar.add(5, 1);
+            otherStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
             Date otherEndDate = new SimpleDateFormat(datePattern).parse(formatTime(otherEnd));
             Calendar otherEndCalendar = Calendar.getInstance();
             otherEndCalendar.setTime(otherEndDate);
-            otherEndCalendar.add(5, 1);
+            otherEndCalendar.add(Calendar.DAY_OF_MONTH, 1);
             boolean startInside = otherStartCalendar.getTime().after(rangeStartCalendar.getTime()) && otherStartCalendar.getTime().before(rangeEndCalendar.getTime());
             if (otherEndCalendar.getTime().after(rangeStartCalendar.getTime()) && otherEndCalendar.getTime().before(rangeEndCalendar.getTime())) {
                 endInside = true;
@@ -965,7 +954,7 @@ public class CustomDialogs {
                 DatabaseAccess.getInstance(CustomDialogs.getContext()).deleteByTime(time);
                 return null;
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public static Context getContext() {
@@ -986,8 +975,8 @@ public class CustomDialogs {
                     focusedView = focused;
                     // The scale is both animated and set directly, so the view ends at 1.01 even
                     // if the animation is cleared.
-                    FocusAnimator.animateScale(focused, 1.01f);
-                    FocusAnimator.applyScale(focusedView, 1.01f);
+                    FocusAnimator.animateScale(focused, FOCUS_SCALE);
+                    FocusAnimator.applyScale(focusedView, FOCUS_SCALE);
                 } else if (focusedView != null) {
                     FocusAnimator.animateScale(focusedView, NORMAL_SCALE);
                     FocusAnimator.applyScale(focusedView, NORMAL_SCALE);
@@ -1003,18 +992,17 @@ public class CustomDialogs {
      */
     public static String formatTime(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern);
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(time);
-        return simpleDateFormat.format(instance.getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     /**
      * Does nothing when no loading dialog has been shown yet.
      */
     public static void dismissLoadingDialog() {
-        Dialog dialog = loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -1022,15 +1010,14 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_decline_permission);
-        TextView messageText = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView noButton = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView yesButton = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView messageText = dialog.findViewById(R.id.text_msg);
+        TextView noButton = dialog.findViewById(R.id.btn_no);
+        TextView yesButton = dialog.findViewById(R.id.btn_yes);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.DeclinePermissionListener declinePermissionListener = listener;
-                if (declinePermissionListener != null) {
-                    declinePermissionListener.onNo(dialog);
+                if (listener != null) {
+                    listener.onNo(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1038,14 +1025,13 @@ public class CustomDialogs {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.DeclinePermissionListener declinePermissionListener = listener;
-                if (declinePermissionListener != null) {
-                    declinePermissionListener.onYes(dialog);
+                if (listener != null) {
+                    listener.onYes(dialog);
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1056,11 +1042,11 @@ public class CustomDialogs {
     public static void showSdPermissionDialog(final Context context, String folderPath) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_sd_permission);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         // The folder path is substituted into the localized instruction string.
-        instructionText.setText(String.format(context.getString(R.string.dialog_ins_write_access_required_sd_card), new Object[]{folderPath}));
+        instructionText.setText(String.format(context.getString(R.string.dialog_ins_write_access_required_sd_card), folderPath));
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1075,7 +1061,7 @@ public class CustomDialogs {
                 ImageLoader.requestSdCardAccess((Activity) context);
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1083,14 +1069,13 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit_multiscreen);
-        TextView exitButton = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView changeLayoutButton = (TextView) dialog.findViewById(R.id.btn_change_layout);
+        TextView exitButton = dialog.findViewById(R.id.btn_exit);
+        TextView changeLayoutButton = dialog.findViewById(R.id.btn_change_layout);
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ExitMultiscreenListener exitMultiscreenListener = listener;
-                if (exitMultiscreenListener != null) {
-                    exitMultiscreenListener.onExit();
+                if (listener != null) {
+                    listener.onExit();
                 }
                 dialog.dismiss();
             }
@@ -1098,14 +1083,13 @@ public class CustomDialogs {
         changeLayoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ExitMultiscreenListener exitMultiscreenListener = listener;
-                if (exitMultiscreenListener != null) {
-                    exitMultiscreenListener.onChangeLayout();
+                if (listener != null) {
+                    listener.onChangeLayout();
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1117,9 +1101,9 @@ public class CustomDialogs {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_percentage_progress);
-        final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.percentage_progressBar);
-        final TextView percentageText = (TextView) dialog.findViewById(R.id.text_progress_percentage);
-        TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final ProgressBar progressBar = dialog.findViewById(R.id.percentage_progressBar);
+        final TextView percentageText = dialog.findViewById(R.id.text_progress_percentage);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         // Not cancelable, so only the cancel button or the caller can close it.
         if (listener != null) {
             listener.onShow(dialog, progressBar, percentageText);
@@ -1127,14 +1111,13 @@ public class CustomDialogs {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogListeners.ProgressListener progressListener = listener;
-                if (progressListener != null) {
-                    progressListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         return dialog;
     }
@@ -1143,17 +1126,16 @@ public class CustomDialogs {
     public static void showParentalControlDialog(final Context context, final DialogListeners.ParentalDialogListener listener) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_parental_control);
-        final EditText passwordText = (EditText) dialog.findViewById(R.id.et_password);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        final TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText passwordText = dialog.findViewById(R.id.et_password);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        final TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         passwordText.requestFocus();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, cancelButton);
-                DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                if (parentalDialogListener != null) {
-                    parentalDialogListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1167,9 +1149,8 @@ public class CustomDialogs {
                     // wrong password give separate errors, and the dialog stays open in both
                     // cases.
                     if (password.equals(MyApplication.getInstance().getPrefManager().getParentalPassword())) {
-                        DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                        if (parentalDialogListener != null) {
-                            parentalDialogListener.onSuccess(dialog);
+                        if (listener != null) {
+                            listener.onSuccess(dialog);
                         }
                         dialog.dismiss();
                         return;
@@ -1180,24 +1161,23 @@ public class CustomDialogs {
                 passwordText.setError(context.getString(R.string.str_enter_parental_password));
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showPasscodeDialog(final Context context, final DialogListeners.ParentalDialogListener listener) {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_setting_passcode);
-        final EditText editText = (EditText) dialog.findViewById(R.id.et_password);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        final TextView cancelButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        final EditText editText = dialog.findViewById(R.id.et_password);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        final TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         editText.requestFocus();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.hideKeyboard(context, cancelButton);
-                DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                if (parentalDialogListener != null) {
-                    parentalDialogListener.onCancel(dialog);
+                if (listener != null) {
+                    listener.onCancel(dialog);
                 }
                 dialog.dismiss();
             }
@@ -1210,9 +1190,8 @@ public class CustomDialogs {
                     // Compared with the settings passcode from remote config rather than with any
                     // locally stored value.
                     if (passcode.equals(MyApplication.getRemoteConfig().getApp_settings_passcode())) {
-                        DialogListeners.ParentalDialogListener parentalDialogListener = listener;
-                        if (parentalDialogListener != null) {
-                            parentalDialogListener.onSuccess(dialog);
+                        if (listener != null) {
+                            listener.onSuccess(dialog);
                         }
                         dialog.dismiss();
                         return;
@@ -1223,7 +1202,7 @@ public class CustomDialogs {
                 editText.setError(context.getString(R.string.str_enter_passcode));
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1378,31 +1357,31 @@ public class CustomDialogs {
         };
         dialog.setContentView(R.layout.dialog_resume_alert);
         TextView text_instruction = dialog.findViewById(R.id.text_instruction);
-        TextView p_title = dialog.findViewById(R.id.header_simple_recording);
-        TextView btn_ok = dialog.findViewById(R.id.btn_resume);
-        TextView btn_cancel = dialog.findViewById(R.id.btn_startover);
-        LinearLayout layout_search = (LinearLayout) dialog.findViewById(R.id.sf_linear);
-        TextView btn_search = (TextView) dialog.findViewById(R.id.txt_remember);
+        TextView titleText = dialog.findViewById(R.id.header_simple_recording);
+        TextView resumeButton = dialog.findViewById(R.id.btn_resume);
+        TextView startOverButton = dialog.findViewById(R.id.btn_startover);
+        LinearLayout rememberLayout = dialog.findViewById(R.id.sf_linear);
+        TextView rememberText = dialog.findViewById(R.id.txt_remember);
 
-        btn_search.setOnClickListener(new View.OnClickListener() {
+        rememberText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the label or the row toggles the same "remember" selection.
-                layout_search.setSelected(!layout_search.isSelected() ? true : false);
+                rememberLayout.setSelected(!rememberLayout.isSelected());
             }
         });
 
-        layout_search.setOnClickListener(new View.OnClickListener() {
+        rememberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                layout_search.setSelected(!layout_search.isSelected() ? true : false);
+                rememberLayout.setSelected(!rememberLayout.isSelected());
             }
         });
 
 
-        p_title.setText(title);
+        titleText.setText(title);
         text_instruction.setText(message);
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        startOverButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -1410,7 +1389,7 @@ public class CustomDialogs {
                 }
                 // The choice is persisted only when "remember" is checked. "startover" and
                 // "resume" are the two stored values.
-                if (layout_search.isSelected()) {
+                if (rememberLayout.isSelected()) {
                     MyApplication.getInstance().getPrefManager().setRememberPlaybackChoice(true);
                     MyApplication.getInstance().getPrefManager().setPlaybackChoice("startover");
                 }
@@ -1418,13 +1397,13 @@ public class CustomDialogs {
             }
         });
 
-        btn_ok.setOnClickListener(new View.OnClickListener() {
+        resumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
                     listener.onPositive(dialog);
                 }
-                if (layout_search.isSelected()) {
+                if (rememberLayout.isSelected()) {
                     MyApplication.getInstance().getPrefManager().setRememberPlaybackChoice(true);
                     MyApplication.getInstance().getPrefManager().setPlaybackChoice("resume");
                 }
@@ -1439,9 +1418,9 @@ public class CustomDialogs {
     public static void showDeleteConfirmDialog(Context context, String message, DialogListeners.ActionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_delete_alert);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         instructionText.setText(message);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1461,16 +1440,16 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showDeleteNamedDialog(Context context, String itemName, DialogListeners.DeleteListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_delete_alert);
-        TextView instructionText = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView okButton = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView instructionText = dialog.findViewById(R.id.text_instruction);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
         instructionText.setText(String.format(context.getString(R.string.are_you_sure_want_to_delete_s), itemName));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1487,16 +1466,16 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showExitConfirmDialog(Context context, String message, DialogListeners.YesNoListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         exit_message.setText(message);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -1519,18 +1498,18 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showDeviceTypeDialog(Context context, DialogListeners.DeviceTypeListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_device_type);
-        LinearLayout mobileLayout = (LinearLayout) dialog.findViewById(R.id.ll_mobile);
-        LinearLayout tvLayout = (LinearLayout) dialog.findViewById(R.id.ll_tv);
-        TextView btn_ok = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-        TextView btn_cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView text_ins = (TextView) dialog.findViewById(R.id.text_ins);
+        LinearLayout mobileLayout = dialog.findViewById(R.id.ll_mobile);
+        LinearLayout tvLayout = dialog.findViewById(R.id.ll_tv);
+        TextView btn_ok = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView btn_cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView text_ins = dialog.findViewById(R.id.text_ins);
         String layoutName = "";
 
         // The detected device type is written to preferences as soon as the dialog opens, so
@@ -1549,8 +1528,7 @@ public class CustomDialogs {
         }
 
         // Locale.US keeps the placeholder formatting independent of the device locale.
-        String format = String.format(Locale.US, context.getString(R.string.str_device_type_dialog), layoutName);
-        text_ins.setText(format);
+        text_ins.setText(String.format(Locale.US, context.getString(R.string.str_device_type_dialog), layoutName));
 
         mobileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1584,16 +1562,16 @@ public class CustomDialogs {
                 dialog.dismiss();
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showExitDialog(final Context context) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         String provider = MyApplication.getInstance().getPrefManager().getSelectedProvider();
         // With a saved provider, the No button becomes "change provider". Tapping it clears the
         // provider and returns to the splash screen. Without one, No only closes the dialog.
@@ -1623,7 +1601,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1657,16 +1635,16 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showAskPermissionDialog(final Context context, final DialogListeners.PermissionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_askpermission);
-        TextView exit_message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView exit_message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1687,7 +1665,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1695,10 +1673,10 @@ public class CustomDialogs {
     public static void showUpdateByDialog(Context context, DialogListeners.ByMethodListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_update_by);
-        LinearLayout playstore = (LinearLayout) dialog.findViewById(R.id.ll_by_playstore);
-        LinearLayout apk = (LinearLayout) dialog.findViewById(R.id.ll_by_apk);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        LinearLayout playstore = dialog.findViewById(R.id.ll_by_playstore);
+        LinearLayout apk = dialog.findViewById(R.id.ll_by_apk);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
         // -1 means nothing has been picked yet. 1 is Play Store and 2 is APK.
         final int[] selected = {-1};
@@ -1731,34 +1709,33 @@ public class CustomDialogs {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Update with nothing picked keeps the dialog open and shows a toast. The duration
-                // value 1 is Toast.LENGTH_LONG.
+                // Update with nothing picked keeps the dialog open and shows a toast.
                 if (selected[0] != -1) {
                     dialog.dismiss();
                     if (listener != null) {
                         listener.onMethodSelected(dialog, selected[0]);
                     }
                 } else {
-                    Toast.makeText(context, context.getString(R.string.str_select_any_method), 1).show();
+                    Toast.makeText(context, context.getString(R.string.str_select_any_method), Toast.LENGTH_LONG).show();
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showInstallByDialog(Context context, DialogListeners.ByMethodListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_update_by);
-        LinearLayout playstore = (LinearLayout) dialog.findViewById(R.id.ll_by_playstore);
-        LinearLayout apk = (LinearLayout) dialog.findViewById(R.id.ll_by_apk);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        TextView txt_updatetitle = (TextView) dialog.findViewById(R.id.txtupdatetitle);
+        LinearLayout playstore = dialog.findViewById(R.id.ll_by_playstore);
+        LinearLayout apk = dialog.findViewById(R.id.ll_by_apk);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
+        TextView txt_updatetitle = dialog.findViewById(R.id.txtupdatetitle);
         // This reuses the update layout with its title and button text replaced. The selection
         // codes are the same: 1 for Play Store and 2 for APK.
         txt_updatetitle.setText("Install By");
         btn_update.setText("Install Now");
-        TextView cancel = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView cancel = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
         final int[] selected = {-1};
 
@@ -1796,11 +1773,11 @@ public class CustomDialogs {
                         listener.onMethodSelected(dialog, selected[0]);
                     }
                 } else {
-                    Toast.makeText(context, context.getString(R.string.str_select_any_method), 1).show();
+                    Toast.makeText(context, context.getString(R.string.str_select_any_method), Toast.LENGTH_LONG).show();
                 }
             }
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1809,11 +1786,10 @@ public class CustomDialogs {
         // recent loading dialog, and any earlier one stays on screen.
         loadingDialog = new Dialog(context);
         loadingDialog.setContentView(R.layout.dialog_loading);
-        final LottieAnimationView animationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lav_loading);
-        // -1 is Lottie's INFINITE repeat count and 1 is its RESTART mode, so the animation loops
-        // from the start for as long as the dialog is shown.
-        animationView.setRepeatCount(-1);
-        animationView.setRepeatMode(1);
+        final LottieAnimationView animationView = loadingDialog.findViewById(R.id.lav_loading);
+        // The animation loops from the start for as long as the dialog is shown.
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
+        animationView.setRepeatMode(LottieDrawable.RESTART);
         animationView.playAnimation();
         ((TextView) loadingDialog.findViewById(R.id.txt_loading)).setText(message);
         // Not cancelable, so back cannot close it. It stays up until dismissLoadingDialog is
@@ -1825,12 +1801,12 @@ public class CustomDialogs {
     public static void showNoInternetDialog(Context context, String text, DialogListeners.NoInternetListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_recording_no_internet_);
-        TextView instruction = (TextView) dialog.findViewById(R.id.text_instruction);
-        TextView cancel_ = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
-        TextView ok_ = (TextView) dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+        TextView instruction = dialog.findViewById(R.id.text_instruction);
+        TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
         instruction.setText(text);
 
-        cancel_.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1840,7 +1816,7 @@ public class CustomDialogs {
             }
         });
 
-        ok_.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1852,18 +1828,18 @@ public class CustomDialogs {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // These assignments run in order, and a later one overrides an earlier one. On API 26+
         // TYPE_TOAST is replaced by TYPE_APPLICATION_OVERLAY. On 23–25 TYPE_TOAST stays. Below 23
         // TYPE_SYSTEM_ALERT is used. The overlay types let the dialog show without a foreground
         // activity, but the platform requires the draw-over-other-apps permission for them.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setType(WindowManager.LayoutParams.TYPE_TOAST);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
 
@@ -1874,9 +1850,9 @@ public class CustomDialogs {
     public static void showRestartDialog(Context context, DialogListeners.ActionListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_restart);
-        TextView message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1898,7 +1874,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1907,16 +1883,16 @@ public class CustomDialogs {
         // Not cancelable, so the user must pick remind-later or update.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_version);
-        TextView text_msg = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView btn_remind = (TextView) dialog.findViewById(R.id.btn_remind_me);
-        TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
-        RemoteConfigModel remote_console = MyApplication.getRemoteConfig();
-        if (remote_console != null) {
-            text_msg.setText(remote_console.getVersion_message());
+        TextView text_msg = dialog.findViewById(R.id.text_msg);
+        TextView btn_remind = dialog.findViewById(R.id.btn_remind_me);
+        TextView btn_update = dialog.findViewById(R.id.btn_update);
+        RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
+        if (remoteConfig != null) {
+            text_msg.setText(remoteConfig.getVersion_message());
         }
         // The remind-later button is hidden when remote config forces an update. With no config it
         // stays visible, and the message keeps its layout default.
-        btn_remind.setVisibility(remote_console != null && remote_console.isVersion_force_update() ? View.GONE : View.VISIBLE);
+        btn_remind.setVisibility(remoteConfig != null && remoteConfig.isVersion_force_update() ? View.GONE : View.VISIBLE);
         btn_remind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1937,16 +1913,16 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
     public static void showRestartWithTextDialog(Context context, DialogListeners.ActionListener listener, String text) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_restart);
-        TextView message = (TextView) dialog.findViewById(R.id.text_exit);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView message = dialog.findViewById(R.id.text_exit);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         message.setText(text);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -1969,7 +1945,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -1978,10 +1954,10 @@ public class CustomDialogs {
         if (context != null) {
             final Dialog showVideoDialog = new Dialog(context, R.style.ThemeDialog);
             showVideoDialog.setContentView(R.layout.dialog_watch_rewarded_video);
-            TextView text_reward = (TextView) showVideoDialog.findViewById(R.id.text_reward);
-            TextView header = (TextView) showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.text_header);
-            TextView btn_watch = (TextView) showVideoDialog.findViewById(R.id.btn_watch);
-            TextView btn_cancel = (TextView) showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+            TextView text_reward = showVideoDialog.findViewById(R.id.text_reward);
+            TextView header = showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.text_header);
+            TextView btn_watch = showVideoDialog.findViewById(R.id.btn_watch);
+            TextView btn_cancel = showVideoDialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
 
             text_reward.setText(reward);
             header.setText(title);
@@ -1998,7 +1974,7 @@ public class CustomDialogs {
                     showVideoDialog.dismiss();
                 }
             });
-            showVideoDialog.getWindow().setLayout(-1, -1);
+            showVideoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showVideoDialog.show();
         }
     }
@@ -2006,9 +1982,9 @@ public class CustomDialogs {
     public static void showRefreshDataWarningDialog(Context context, String message, DialogListeners.YesNoListener listener) {
         Dialog dialog = new Dialog(context, R.style.ThemeDialog);
         dialog.setContentView(R.layout.dialog_refreshdatawarning);
-        TextView text_msg = (TextView) dialog.findViewById(R.id.text_msg);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView text_msg = dialog.findViewById(R.id.text_msg);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
         text_msg.setText(message);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -2028,7 +2004,7 @@ public class CustomDialogs {
             }
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 }
