@@ -41,14 +41,14 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
     public EpgEventListener listener;
 
-    public EpgGridAdapter(Context context, List<LiveChannelWithEpgModel> channels, long mEpgStartTime, long mEpgEndTime, EPGModel currentSelectedEventPosition, int pos, EpgEventListener listener) {
+    public EpgGridAdapter(Context context, List<LiveChannelWithEpgModel> channels, long mEpgStartTime, long mEpgEndTime, EPGModel currentSelectedEPGEvent, int currentSelectedEventPosition, EpgEventListener listener) {
         this.context = context;
         this.channels = channels;
         this.mEpgStartTime = mEpgStartTime;
         this.mEpgEndTime = mEpgEndTime;
         this.listener = listener;
-        this.currentSelectedEPGEvent = currentSelectedEventPosition;
-        this.currentSelectedEventPosition = pos;
+        this.currentSelectedEPGEvent = currentSelectedEPGEvent;
+        this.currentSelectedEventPosition = currentSelectedEventPosition;
         inflater = LayoutInflater.from(context);
     }
 
