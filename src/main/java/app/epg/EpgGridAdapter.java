@@ -85,7 +85,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @SuppressLint("LongLogTag")
-    private void addEpgEventView(LinearLayout parent, Context context, LiveChannelModel channel, EPGModel event, long eventStartTime, long eventEndTime, int eventIdx, EpgChannelViewHolder holder) {
+    private void addEpgEventView(LinearLayout parent, Context context, LiveChannelModel channel, EPGModel event, long eventStartTime, long eventEndTime, int rowPosition, EpgChannelViewHolder holder) {
         EPGModel eventToAdd;
         if (event == null) {
             // A null event becomes a "no programme" placeholder spanning the gap it fills.
@@ -125,13 +125,13 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         AppUtils.log("focus123_currentSelectedEPGEvent", String.valueOf(currentSelectedEPGEvent));
         // Focus is restored only on the row at the remembered adapter position, and only for the
         // event whose start and end both equal the remembered selection.
-        if (currentSelectedEventPosition == eventIdx) {
+        if (currentSelectedEventPosition == rowPosition) {
             if (currentSelectedEPGEvent != null && (currentSelectedEPGEvent.getStart_time() == eventToAdd.getStart_time() && currentSelectedEPGEvent.getEnd_time() == eventToAdd.getEnd_time())) {
                 AppUtils.log("focus123_currentSelectedEPGEvent", "ifff");
 
                 rowView.requestFocus();
                 if (listener != null) {
-                    listener.onEventFocus(channel, currentSelectedEPGEvent, eventIdx, holder);
+                    listener.onEventFocus(channel, currentSelectedEPGEvent, rowPosition, holder);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onEventClick(channel, finalEventToAdd, eventIdx, holder);
+                    listener.onEventClick(channel, finalEventToAdd, rowPosition, holder);
                 }
             }
         });
@@ -152,7 +152,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     AppUtils.log("focus123_currentSelectedEPGEvent", "onFocusChange");
                     if (listener != null) {
                         AppUtils.log("focus123_currentSelectedEPGEvent", String.valueOf(finalEventToAdd));
-                        listener.onEventFocus(channel, finalEventToAdd, eventIdx, holder);
+                        listener.onEventFocus(channel, finalEventToAdd, rowPosition, holder);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The touch listener reports taps as clicks and horizontal flings as swipes to the same
         // listener.
-        rowView.setOnTouchListener(new EpgSwipeListener(this, this.context, channel, eventToAdd, eventIdx, holder));
+        rowView.setOnTouchListener(new EpgSwipeListener(this, this.context, channel, eventToAdd, rowPosition, holder));
         parent.addView(rowView);
     }
 
@@ -224,7 +224,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }.execute();
     }
 
-    public void populateEpgEvents(LinearLayout parent, Context context, LiveChannelWithEpgModel epgModel, long mEpgStartTime, long mEpgEndTime, int eventIdx, EpgChannelViewHolder viewHolder) {
+    public void populateEpgEvents(LinearLayout parent, Context context, LiveChannelWithEpgModel epgModel, long mEpgStartTime, long mEpgEndTime, int rowPosition, EpgChannelViewHolder viewHolder) {
         if (epgModel != null) {
             List<EPGModel> epgModelList = epgModel.getEpg_list();
             LiveChannelModel channel = epgModel.getLiveTVModel();
@@ -269,12 +269,12 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_mEpgStartTime", String.valueOf(mEpgStartTime));
                         if (epg.getStart_time() > mEpgStartTime) {
                             AppUtils.log("final123_", "iffff");
-                            addEpgEventView(parent, context, channel, null, mEpgStartTime, epg.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, mEpgStartTime, epg.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                         if (validEpgModelList.size() == 1) {
                             if (epg.getEnd_time() < mEpgEndTime) {
-                                addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, eventIdx, viewHolder);
+                                addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, rowPosition, viewHolder);
                             }
                         }
                     } else if (i == validEpgModelList.size() - 1) {
@@ -283,12 +283,12 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_mEpgStartTime", "----------------------------------------------------");
                         EPGModel previousModel = validEpgModelList.get(i - 1);
                         if (previousModel.getEnd_time() < epg.getStart_time()) {
-                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), epg.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), epg.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                         if (epg.getEnd_time() < mEpgEndTime) {
                             AppUtils.log("final123_", "else iffff");
-                            addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, rowPosition, viewHolder);
                         }
                     } else if (i != validEpgModelList.size() - 1) {
                         EPGModel previousModel = validEpgModelList.get(i - 1);
@@ -297,15 +297,15 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_next_model", String.valueOf(nextModel));
                         if (previousModel.getEnd_time() < nextModel.getStart_time()) {
                             AppUtils.log("final123_", "else");
-                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), nextModel.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), nextModel.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                     }
                 }
             } else {
                 // A channel with no overlapping events shows one placeholder across the full
                 // window, so the row is never empty.
-                addEpgEventView(parent, context, channel, null, mEpgStartTime, mEpgEndTime, eventIdx, viewHolder);
+                addEpgEventView(parent, context, channel, null, mEpgStartTime, mEpgEndTime, rowPosition, viewHolder);
             }
         }
     }
@@ -343,7 +343,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 EpgChannelViewHolder.getLockIcon(viewHolder).setVisibility(View.GONE);
             }
-            // The adapter position is passed as eventIdx, so every event view in a row shares the
+            // The adapter position is passed as rowPosition, so every event view in a row shares the
             // row's position rather than its own index.
             populateEpgEvents(EpgChannelViewHolder.getEpgRow(viewHolder), context, epgModel, mEpgStartTime, mEpgEndTime, position, viewHolder);
         }
@@ -398,9 +398,9 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface EpgEventListener {
-        void onEventClick(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object);
+        void onEventClick(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder);
 
-        void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object);
+        void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder);
 
         void onSwipe(int moveDirection);
     }

@@ -10,17 +10,17 @@ public class EpgSwipeListener extends EpgGridAdapter.SwipeTouchListener {
     private final EpgGridAdapter adapter;
     private final LiveChannelModel channel;
     private final EPGModel epgEvent;
-    private final int eventIndex;
+    private final int rowPosition;
     private final EpgGridAdapter.EpgChannelViewHolder holder;
 
-    public EpgSwipeListener(EpgGridAdapter adapter, Context context, LiveChannelModel channel, EPGModel epgEvent, int eventIndex, EpgGridAdapter.EpgChannelViewHolder holder) {
+    public EpgSwipeListener(EpgGridAdapter adapter, Context context, LiveChannelModel channel, EPGModel epgEvent, int rowPosition, EpgGridAdapter.EpgChannelViewHolder holder) {
         // This is an inner-class constructor call, so the adapter becomes the enclosing instance
         // of SwipeTouchListener.
         adapter.super(context);
         this.adapter = adapter;
         this.channel = channel;
         this.epgEvent = epgEvent;
-        this.eventIndex = eventIndex;
+        this.rowPosition = rowPosition;
         this.holder = holder;
     }
 
@@ -28,7 +28,7 @@ public class EpgSwipeListener extends EpgGridAdapter.SwipeTouchListener {
     public void onSingleTap() {
         super.onSingleTap();
         if (adapter.listener != null) {
-            adapter.listener.onEventClick(channel, epgEvent, eventIndex, holder);
+            adapter.listener.onEventClick(channel, epgEvent, rowPosition, holder);
         }
     }
 

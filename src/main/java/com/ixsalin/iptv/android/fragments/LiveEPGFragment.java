@@ -101,16 +101,16 @@ public class LiveEPGFragment extends Fragment implements EpgGridAdapter.EpgEvent
 
     /** A click (or OK) selects the programme and plays its channel. */
     @Override
-    public void onEventClick(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object) {
-        onEventFocus(channel, epgModel, eventIdx, object);
+    public void onEventClick(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder) {
+        onEventFocus(channel, epgModel, rowPosition, holder);
         ImageLoader.playMedia(requireActivity(), ((LiveTVActivity) requireActivity()).connectionInfoModel, channel, null, null, false);
     }
 
     @Override
-    public void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object) {
+    public void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder) {
         selectedChannel = channel;
         selectedEvent = epgModel;
-        selectedRow = eventIdx;
+        selectedRow = rowPosition;
     }
 
     @Override
