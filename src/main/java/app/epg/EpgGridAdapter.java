@@ -117,8 +117,8 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View rowView = layoutInflater.inflate(R.layout.layout_epg_cardview_epg_event_tvos, null);
         rowView.setLayoutParams(params);
 
-        TextView tv = (TextView) rowView.findViewById(com.fof.android.vlcplayer.R.id.text);
-        ImageView tvRecIcon = (ImageView) rowView.findViewById(R.id.img_rec);
+        TextView tv = rowView.findViewById(com.fof.android.vlcplayer.R.id.text);
+        ImageView tvRecIcon = rowView.findViewById(R.id.img_rec);
         tv.setText(eventToAdd.getProgramme_title());
         updateEventRecordingIcon(channel, eventToAdd, tvRecIcon);
 
@@ -367,13 +367,13 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public EpgChannelViewHolder(@NonNull View view) {
             super(view);
-            channelContainer = (LinearLayout) view.findViewById(R.id.ll_epg_channel_view);
-            channelName = (TextView) view.findViewById(R.id.text_channel_name);
-            channelIcon = (ImageView) view.findViewById(R.id.epg_channel_icon);
-            recIcon = (ImageView) view.findViewById(R.id.epg_img_rec);
-            favIcon = (ImageView) view.findViewById(R.id.epg_img_fav);
-            lockIcon = (ImageView) view.findViewById(R.id.epg_img_lock);
-            epgRow = (LinearLayout) view.findViewById(R.id.horizontal_relative_view);
+            channelContainer = view.findViewById(R.id.ll_epg_channel_view);
+            channelName = view.findViewById(R.id.text_channel_name);
+            channelIcon = view.findViewById(R.id.epg_channel_icon);
+            recIcon = view.findViewById(R.id.epg_img_rec);
+            favIcon = view.findViewById(R.id.epg_img_fav);
+            lockIcon = view.findViewById(R.id.epg_img_lock);
+            epgRow = view.findViewById(R.id.horizontal_relative_view);
         }
 
         public static ImageView getChannelIcon(EpgChannelViewHolder viewHolder) {
