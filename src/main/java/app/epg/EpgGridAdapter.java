@@ -80,8 +80,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static int getPixelsPerHour(Context activity) {
         int screenWidthPixel = getScreenWidth(activity);
         int epgRowWidth = (int) activity.getResources().getDimension(R.dimen.epg_grid_channel_layout_width);
-        int pixelsPerHour = (int) ((screenWidthPixel - epgRowWidth) / 2.5);
-        return pixelsPerHour;
+        return (int) ((screenWidthPixel - epgRowWidth) / 2.5);
     }
 
     @SuppressLint("LongLogTag")
