@@ -41,14 +41,14 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
     public EpgEventListener listener;
 
-    public EpgGridAdapter(Context context, List<LiveChannelWithEpgModel> channels, long mEpgStartTime, long mEpgEndTime, EPGModel currentSelectedEventPosition, int pos, EpgEventListener listener) {
+    public EpgGridAdapter(Context context, List<LiveChannelWithEpgModel> channels, long mEpgStartTime, long mEpgEndTime, EPGModel currentSelectedEPGEvent, int currentSelectedEventPosition, EpgEventListener listener) {
         this.context = context;
         this.channels = channels;
         this.mEpgStartTime = mEpgStartTime;
         this.mEpgEndTime = mEpgEndTime;
         this.listener = listener;
-        this.currentSelectedEPGEvent = currentSelectedEventPosition;
-        this.currentSelectedEventPosition = pos;
+        this.currentSelectedEPGEvent = currentSelectedEPGEvent;
+        this.currentSelectedEventPosition = currentSelectedEventPosition;
         inflater = LayoutInflater.from(context);
     }
 
@@ -80,12 +80,11 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static int getPixelsPerHour(Context activity) {
         int screenWidthPixel = getScreenWidth(activity);
         int epgRowWidth = (int) activity.getResources().getDimension(R.dimen.epg_grid_channel_layout_width);
-        int pixelsPerHour = (int) ((screenWidthPixel - epgRowWidth) / 2.5);
-        return pixelsPerHour;
+        return (int) ((screenWidthPixel - epgRowWidth) / 2.5);
     }
 
     @SuppressLint("LongLogTag")
-    private void addEpgEventView(LinearLayout parent, Context context, LiveChannelModel channel, EPGModel event, long eventStartTime, long eventEndTime, int eventIdx, EpgChannelViewHolder holder) {
+    private void addEpgEventView(LinearLayout parent, Context context, LiveChannelModel channel, EPGModel event, long eventStartTime, long eventEndTime, int rowPosition, EpgChannelViewHolder holder) {
         EPGModel eventToAdd;
         if (event == null) {
             // A null event becomes a "no programme" placeholder spanning the gap it fills.
@@ -117,21 +116,21 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View rowView = layoutInflater.inflate(R.layout.layout_epg_cardview_epg_event_tvos, null);
         rowView.setLayoutParams(params);
 
-        TextView tv = (TextView) rowView.findViewById(com.fof.android.vlcplayer.R.id.text);
-        ImageView tvRecIcon = (ImageView) rowView.findViewById(R.id.img_rec);
+        TextView tv = rowView.findViewById(com.fof.android.vlcplayer.R.id.text);
+        ImageView tvRecIcon = rowView.findViewById(R.id.img_rec);
         tv.setText(eventToAdd.getProgramme_title());
         updateEventRecordingIcon(channel, eventToAdd, tvRecIcon);
 
         AppUtils.log("focus123_currentSelectedEPGEvent", String.valueOf(currentSelectedEPGEvent));
         // Focus is restored only on the row at the remembered adapter position, and only for the
         // event whose start and end both equal the remembered selection.
-        if (currentSelectedEventPosition == eventIdx) {
+        if (currentSelectedEventPosition == rowPosition) {
             if (currentSelectedEPGEvent != null && (currentSelectedEPGEvent.getStart_time() == eventToAdd.getStart_time() && currentSelectedEPGEvent.getEnd_time() == eventToAdd.getEnd_time())) {
                 AppUtils.log("focus123_currentSelectedEPGEvent", "ifff");
 
                 rowView.requestFocus();
                 if (listener != null) {
-                    listener.onEventFocus(channel, currentSelectedEPGEvent, eventIdx, holder);
+                    listener.onEventFocus(channel, currentSelectedEPGEvent, rowPosition, holder);
                 }
             }
         }
@@ -141,7 +140,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onEventClick(channel, finalEventToAdd, eventIdx, holder);
+                    listener.onEventClick(channel, finalEventToAdd, rowPosition, holder);
                 }
             }
         });
@@ -152,7 +151,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     AppUtils.log("focus123_currentSelectedEPGEvent", "onFocusChange");
                     if (listener != null) {
                         AppUtils.log("focus123_currentSelectedEPGEvent", String.valueOf(finalEventToAdd));
-                        listener.onEventFocus(channel, finalEventToAdd, eventIdx, holder);
+                        listener.onEventFocus(channel, finalEventToAdd, rowPosition, holder);
                     }
                 }
             }
@@ -160,7 +159,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The touch listener reports taps as clicks and horizontal flings as swipes to the same
         // listener.
-        rowView.setOnTouchListener(new EpgSwipeListener(this, this.context, channel, eventToAdd, eventIdx, holder));
+        rowView.setOnTouchListener(new EpgSwipeListener(this, this.context, channel, eventToAdd, rowPosition, holder));
         parent.addView(rowView);
     }
 
@@ -224,7 +223,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }.execute();
     }
 
-    public void populateEpgEvents(LinearLayout parent, Context context, LiveChannelWithEpgModel epgModel, long mEpgStartTime, long mEpgEndTime, int eventIdx, EpgChannelViewHolder viewHolder) {
+    public void populateEpgEvents(LinearLayout parent, Context context, LiveChannelWithEpgModel epgModel, long mEpgStartTime, long mEpgEndTime, int rowPosition, EpgChannelViewHolder viewHolder) {
         if (epgModel != null) {
             List<EPGModel> epgModelList = epgModel.getEpg_list();
             LiveChannelModel channel = epgModel.getLiveTVModel();
@@ -269,12 +268,12 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_mEpgStartTime", String.valueOf(mEpgStartTime));
                         if (epg.getStart_time() > mEpgStartTime) {
                             AppUtils.log("final123_", "iffff");
-                            addEpgEventView(parent, context, channel, null, mEpgStartTime, epg.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, mEpgStartTime, epg.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                         if (validEpgModelList.size() == 1) {
                             if (epg.getEnd_time() < mEpgEndTime) {
-                                addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, eventIdx, viewHolder);
+                                addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, rowPosition, viewHolder);
                             }
                         }
                     } else if (i == validEpgModelList.size() - 1) {
@@ -283,12 +282,12 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_mEpgStartTime", "----------------------------------------------------");
                         EPGModel previousModel = validEpgModelList.get(i - 1);
                         if (previousModel.getEnd_time() < epg.getStart_time()) {
-                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), epg.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), epg.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                         if (epg.getEnd_time() < mEpgEndTime) {
                             AppUtils.log("final123_", "else iffff");
-                            addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, epg.getEnd_time(), mEpgEndTime, rowPosition, viewHolder);
                         }
                     } else if (i != validEpgModelList.size() - 1) {
                         EPGModel previousModel = validEpgModelList.get(i - 1);
@@ -297,15 +296,15 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         AppUtils.log("final123_next_model", String.valueOf(nextModel));
                         if (previousModel.getEnd_time() < nextModel.getStart_time()) {
                             AppUtils.log("final123_", "else");
-                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), nextModel.getStart_time(), eventIdx, viewHolder);
+                            addEpgEventView(parent, context, channel, null, previousModel.getEnd_time(), nextModel.getStart_time(), rowPosition, viewHolder);
                         }
-                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, eventIdx, viewHolder);
+                        addEpgEventView(parent, context, channel, epg, eventStart, eventEnd, rowPosition, viewHolder);
                     }
                 }
             } else {
                 // A channel with no overlapping events shows one placeholder across the full
                 // window, so the row is never empty.
-                addEpgEventView(parent, context, channel, null, mEpgStartTime, mEpgEndTime, eventIdx, viewHolder);
+                addEpgEventView(parent, context, channel, null, mEpgStartTime, mEpgEndTime, rowPosition, viewHolder);
             }
         }
     }
@@ -343,7 +342,7 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 EpgChannelViewHolder.getLockIcon(viewHolder).setVisibility(View.GONE);
             }
-            // The adapter position is passed as eventIdx, so every event view in a row shares the
+            // The adapter position is passed as rowPosition, so every event view in a row shares the
             // row's position rather than its own index.
             populateEpgEvents(EpgChannelViewHolder.getEpgRow(viewHolder), context, epgModel, mEpgStartTime, mEpgEndTime, position, viewHolder);
         }
@@ -367,13 +366,13 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public EpgChannelViewHolder(@NonNull View view) {
             super(view);
-            channelContainer = (LinearLayout) view.findViewById(R.id.ll_epg_channel_view);
-            channelName = (TextView) view.findViewById(R.id.text_channel_name);
-            channelIcon = (ImageView) view.findViewById(R.id.epg_channel_icon);
-            recIcon = (ImageView) view.findViewById(R.id.epg_img_rec);
-            favIcon = (ImageView) view.findViewById(R.id.epg_img_fav);
-            lockIcon = (ImageView) view.findViewById(R.id.epg_img_lock);
-            epgRow = (LinearLayout) view.findViewById(R.id.horizontal_relative_view);
+            channelContainer = view.findViewById(R.id.ll_epg_channel_view);
+            channelName = view.findViewById(R.id.text_channel_name);
+            channelIcon = view.findViewById(R.id.epg_channel_icon);
+            recIcon = view.findViewById(R.id.epg_img_rec);
+            favIcon = view.findViewById(R.id.epg_img_fav);
+            lockIcon = view.findViewById(R.id.epg_img_lock);
+            epgRow = view.findViewById(R.id.horizontal_relative_view);
         }
 
         public static ImageView getChannelIcon(EpgChannelViewHolder viewHolder) {
@@ -398,9 +397,9 @@ public class EpgGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface EpgEventListener {
-        void onEventClick(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object);
+        void onEventClick(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder);
 
-        void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int eventIdx, Object object);
+        void onEventFocus(LiveChannelModel channel, EPGModel epgModel, int rowPosition, Object holder);
 
         void onSwipe(int moveDirection);
     }
