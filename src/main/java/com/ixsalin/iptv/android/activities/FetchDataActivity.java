@@ -85,34 +85,34 @@ public class FetchDataActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             connectionInfoModel = (ConnectionInfoModel) getIntent().getExtras().get("connectionInfoModel");
         }
-        ConnectionInfoModel c = connectionInfoModel;
-        if ("playlist".equals(c.type)) {
-            steps.add(new Step(R.string.fetch_live, c.getDomain_url(), this::storePlaylist));
-            if (c.epg_url != null && !c.epg_url.isEmpty()) {
-                steps.add(new Step(R.string.fetch_guide, c.epg_url, this::storeGuide));
+        ConnectionInfoModel connection = connectionInfoModel;
+        if ("playlist".equals(connection.type)) {
+            steps.add(new Step(R.string.fetch_live, connection.getDomain_url(), this::storePlaylist));
+            if (connection.epg_url != null && !connection.epg_url.isEmpty()) {
+                steps.add(new Step(R.string.fetch_guide, connection.epg_url, this::storeGuide));
             }
         } else {
-            String credentials = "?username=" + Uri.encode(c.getUsername()) + "&password=" + Uri.encode(c.getPassword());
-            String api = c.getDomain_url() + "/player_api.php" + credentials + "&action=";
+            String credentials = "?username=" + Uri.encode(connection.getUsername()) + "&password=" + Uri.encode(connection.getPassword());
+            String api = connection.getDomain_url() + "/player_api.php" + credentials + "&action=";
             steps.add(new Step(R.string.fetch_live, api + "get_live_categories", this::storeCategories));
             steps.add(new Step(R.string.fetch_live, api + "get_live_streams", in -> db().liveChannelDao().replaceAllForConnection(list(in, LiveChannelModel.class, m -> {
-                m.connection_id = c.getUid();
+                m.connection_id = connection.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
-            }), c.getUid())));
+            }), connection.getUid())));
             steps.add(new Step(R.string.fetch_movies, api + "get_vod_categories", this::storeCategories));
             steps.add(new Step(R.string.fetch_movies, api + "get_vod_streams", in -> db().vodDao().replaceAllForConnection(list(in, VodModel.class, m -> {
-                m.connection_id = c.getUid();
+                m.connection_id = connection.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
-            }), c.getUid())));
+            }), connection.getUid())));
             steps.add(new Step(R.string.fetch_series, api + "get_series_categories", this::storeCategories));
             steps.add(new Step(R.string.fetch_series, api + "get_series", in -> db().seriesDao().replaceAllForConnection(list(in, SeriesModel.class, m -> {
-                m.connection_id = c.getUid();
+                m.connection_id = connection.getUid();
                 m.category_name = categories.get(m.category_id);
                 m.default_category_index = categoryOrder.indexOf(m.category_id);
-            }), c.getUid())));
-            steps.add(new Step(R.string.fetch_guide, c.getDomain_url() + "/xmltv.php" + credentials, this::storeGuide));
+            }), connection.getUid())));
+            steps.add(new Step(R.string.fetch_guide, connection.getDomain_url() + "/xmltv.php" + credentials, this::storeGuide));
         }
         load(0);
     }
