@@ -993,11 +993,11 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         return xstreamAutoLoginFragment.loginButton;
     }
 
-    public static String getUsername2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static String getUsername(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.username;
     }
 
-    public static String getPassword2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static String getPassword(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.password;
     }
 
@@ -1006,7 +1006,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         xstreamAutoLoginFragment.loginWithCurrentDns();
     }
 
-    public static CustomLoginActivity getActivity2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static CustomLoginActivity getLoginActivity(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.activity;
     }
 
@@ -1148,10 +1148,10 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // connection first. addPlaylistLocally then inserts the new
                                     // row flagged, so it ends up as the only default.
                                     if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
-                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getAllConnections();
+                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
-                                                DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
+                                                DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
                                             }
                                         }
                                     }
@@ -1159,20 +1159,20 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // The user info is tied to the selected connection's uid
                                     // rather than to a new row.
                                     userInfoModel.setConnection_id(selectedConnection.getUid());
-                                    DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
+                                    DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
 
                                 } else {
-                                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                    errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
                                 }
                             } else {
-                                errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                                errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                             }
                         } else {
-                            errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                            errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                        errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
                 }
             }
@@ -1278,7 +1278,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             public RequestBody getRequestBody() {
                 // The credentials are read from the fragment fields when the request is built.
                 // They must be set before the HttpRequest executes.
-                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername2(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword2(XstreamAutoLoginFragment.this)).build();
+                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword(XstreamAutoLoginFragment.this)).build();
             }
 
             @Override
@@ -1407,10 +1407,10 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // new flagged row. Reversing the order would clear the new row
                                     // too.
                                     if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
-                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getAllConnections();
+                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
-                                                DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
+                                                DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
                                             }
                                         }
                                     }
@@ -1419,14 +1419,14 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // normalizeUrl form that addPlaylistLocally stored. Both must
                                     // use the same normalisation or the lookup will not match the
                                     // new row.
-                                    long connectionId = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getConnectionId(getFriendlyName(XstreamAutoLoginFragment.this), AppUtils.normalizeUrl(selectedDnsUrl));
+                                    long connectionId = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getConnectionId(getFriendlyName(XstreamAutoLoginFragment.this), AppUtils.normalizeUrl(selectedDnsUrl));
                                     Log.e(LOG_TAG, "parseJson: connectionId:" + connectionId);
                                     userInfoModel.setConnection_id(connectionId);
-                                    DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
+                                    DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
                                     connectionInfoModel.setUid(connectionId);
                                     // The accepted credentials prefill the form next time.
-                                    MyApplication.getInstance().getPrefManager().setSavedUsername(getUsername2(XstreamAutoLoginFragment.this));
-                                    MyApplication.getInstance().getPrefManager().setSavedPassword(getPassword2(XstreamAutoLoginFragment.this));
+                                    MyApplication.getInstance().getPrefManager().setSavedUsername(getUsername(XstreamAutoLoginFragment.this));
+                                    MyApplication.getInstance().getPrefManager().setSavedPassword(getPassword(XstreamAutoLoginFragment.this));
                                     // Only a null selection is replaced. onClick clears
                                     // selectedConnection before a manual login, so that login
                                     // opens the row just inserted. An auto-login keeps the stored
@@ -1436,19 +1436,19 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     }
 
                                 } else {
-                                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                    errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
                                 }
                             } else {
-                                errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                                errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                             }
                         } else {
-                            errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                            errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A parse failure counts as a failed login, so onSuccess moves on to the
                         // next DNS or shows the error.
-                        errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                        errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
                 }
             }
@@ -1531,7 +1531,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
             @Override
             public RequestBody getRequestBody() {
-                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername2(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword2(XstreamAutoLoginFragment.this)).build();
+                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword(XstreamAutoLoginFragment.this)).build();
             }
 
             @Override
