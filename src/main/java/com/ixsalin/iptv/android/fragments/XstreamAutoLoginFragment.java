@@ -100,7 +100,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     private String pendingDomain;
     private PopupWindow serverPopup;
     private String dropdownFlag;
-    private String secondArgument;
+    private String profileLabelArgument;
     private boolean dropdownEnabled = false;
     private boolean firstLoad = true;
     private TextView vpnServerNameText;
@@ -139,15 +139,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_DROPDOWN = "param1";
+    private static final String ARG_PROFILE_LABEL = "param2";
 
 
-    public static XstreamAutoLoginFragment newInstance(String param1, String param2) {
+    public static XstreamAutoLoginFragment newInstance(String dropdown, String profileLabel) {
         XstreamAutoLoginFragment fragment = new XstreamAutoLoginFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_DROPDOWN, dropdown);
+        args.putString(ARG_PROFILE_LABEL, profileLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -157,8 +157,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         activity = (CustomLoginActivity) getActivity();
         if (getArguments() != null) {
-            dropdownFlag = getArguments().getString(ARG_PARAM1);
-            secondArgument = getArguments().getString(ARG_PARAM2);
+            dropdownFlag = getArguments().getString(ARG_DROPDOWN);
+            profileLabelArgument = getArguments().getString(ARG_PROFILE_LABEL);
         }
     }
 
@@ -167,7 +167,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         // Only the string "true", in any case, turns on dropdown mode. A null or any other value
         // uses the plain layout.
         dropdownEnabled = dropdownFlag != null && dropdownFlag.equalsIgnoreCase("true");
-        profileLabel = secondArgument;
+        profileLabel = profileLabelArgument;
         View view;
         if (dropdownEnabled) {
             view = inflater.inflate(R.layout.fragment_xstream_autologin_withdropdown, container, false);
