@@ -231,8 +231,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
         if (LoginPortalFragment.isDefaultProfileEnabled(remoteConfig)) {
             defaultProfileLayout.setVisibility(View.VISIBLE);
-            rememberText.setOnClickListener(view1 -> toggleDefaultProfileSelection(view1));
-            serverLayout.setOnClickListener(view1 -> toggleServerSelection(view1));
+            rememberText.setOnClickListener(v -> toggleDefaultProfileSelection(v));
+            serverLayout.setOnClickListener(v -> toggleServerSelection(v));
         } else {
             defaultProfileLayout.setVisibility(View.GONE);
         }
@@ -436,37 +436,37 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onResponse(@Nullable String s) {
+            public void onResponse(@Nullable String response) {
                 /*
                  * If fetching the DNS list fails, the refresh button is
                  * re-enabled in onError.
                  * */
                 if (remoteConfig != null) {
                     long encLevel = remoteConfig.getEnc_level();
-                    if (s != null && !s.equalsIgnoreCase("") && encLevel != -1) {
-                        SplashActivity.handleConfigResponse(s, requireContext());
+                    if (response != null && !response.equalsIgnoreCase("") && encLevel != -1) {
+                        SplashActivity.handleConfigResponse(response, requireContext());
                         long enc_level = encLevel;
                         try {
                             // The payload is Base64-decoded enc_level times. A value of 2 decodes
                             // twice and 0 leaves it unchanged, while -1 skips this block entirely.
                             for (long i = 0; i < enc_level; i++) {
-                                byte[] data = Base64.decode(s, Base64.DEFAULT);
+                                byte[] data = Base64.decode(response, Base64.DEFAULT);
                                 // Convert byte array back to String
-                                s = new String(data, StandardCharsets.UTF_8);
+                                response = new String(data, StandardCharsets.UTF_8);
                             }
-                            AppUtils.log("config123_ssss", s + "");
-                            JSONObject jsonObject = new JSONObject(s);
+                            AppUtils.log("config123_ssss", response + "");
+                            JSONObject jsonObject = new JSONObject(response);
                             // The DNS list is replaced only when app_dns is a JSON array. Entries
                             // without "url" are dropped, and a missing dns_title becomes an empty
                             // title.
                             if (jsonObject.has("app_dns") && jsonObject.get("app_dns") instanceof JSONArray) {
-                                JSONArray app_dns = jsonObject.getJSONArray("app_dns");
+                                JSONArray appDns = jsonObject.getJSONArray("app_dns");
                                 ArrayList<DnsModel> dnsModelArrayList = new ArrayList<>();
-                                if (app_dns != null) {
-                                    for (int i1 = 0; i1 < app_dns.length(); i1++) {
-                                        JSONObject jsonObject1 = app_dns.getJSONObject(i1);
-                                        if (jsonObject1.has("url")) {
-                                            dnsModelArrayList.add(new DnsModel.Builder().withDnsTitle(jsonObject1.has("dns_title") ? jsonObject1.getString("dns_title") : "").withUrl(jsonObject1.getString("url")).build());
+                                if (appDns != null) {
+                                    for (int i = 0; i < appDns.length(); i++) {
+                                        JSONObject dnsObject = appDns.getJSONObject(i);
+                                        if (dnsObject.has("url")) {
+                                            dnsModelArrayList.add(new DnsModel.Builder().withDnsTitle(dnsObject.has("dns_title") ? dnsObject.getString("dns_title") : "").withUrl(dnsObject.getString("url")).build());
                                         }
                                     }
                                 }
@@ -499,7 +499,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(@Nullable String s, int i) {
+            public void onError(@Nullable String message, int code) {
                 refreshButton.setClickable(true);
                 refreshButton.setFocusable(true);
                 refreshButton.setAlpha(1.0f);
@@ -582,17 +582,17 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                             selectedConnection.setOnline(false);
                         }
-                        ArrayList<String> array_dnsTitlelist = new ArrayList<>();
+                        ArrayList<String> dnsUrls = new ArrayList<>();
 
                         for (DnsModel dnsModel : dnsList) {
-                            array_dnsTitlelist.add(dnsModel.getmUrl());
+                            dnsUrls.add(dnsModel.getmUrl());
                         }
 
 
                         // The stored connection is used only while its resolvebeforedomain is
                         // still one of the current DNS URLs. If it is not, no request is sent from
                         // this path.
-                        if (array_dnsTitlelist.contains(selectedConnection.getResolvebeforedomain())) {
+                        if (dnsUrls.contains(selectedConnection.getResolvebeforedomain())) {
 
                             Log.e(LOG_TAG, "handledefaultlogin: ..........6");
 
@@ -603,9 +603,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                             // A count of 1 limits the stored-connection attempt to a single try:
                             // one failure raises the index from 0 to 1 and the search stops.
                             dnsTotalCount = 1;
-                            String dnsurl = selectedConnection.getDomain_url() + "/player_api.php";
-                            AppUtils.log("XstreamAutoLoginFragauth1234_", dnsurl);
-                            new HttpRequest(activity, 11111, dnsurl, null, createAccountStatusCallbackFor(XstreamAutoLoginFragment.this, selectedConnection.getDomain_url(),
+                            String requestUrl = selectedConnection.getDomain_url() + "/player_api.php";
+                            AppUtils.log("XstreamAutoLoginFragauth1234_", requestUrl);
+                            new HttpRequest(activity, 11111, requestUrl, null, createAccountStatusCallbackFor(XstreamAutoLoginFragment.this, selectedConnection.getDomain_url(),
                                     selectedConnection.getResolvebeforedomain())).execute();
                         }
                     } else {
@@ -828,7 +828,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         dialog.setContentView(R.layout.dialog_dnsserver);
         RecyclerView sfRecycler = dialog.findViewById(R.id.recycler_sf);
         sfRecycler.setLayoutManager(new LinearLayoutManager(context));
-        TextView okbutton = dialog.findViewById(R.id.sp_btn_ok);
+        TextView okButton = dialog.findViewById(R.id.sp_btn_ok);
         TextView cancelButton = dialog.findViewById(R.id.sp_btn_cancel);
         TextView title = dialog.findViewById(R.id.txttitlename);
         title.setText("Choose Server");
@@ -839,7 +839,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             listItems.add(dnsList.get(i).getDnsTitle());
         }
 
-        ServerListAdapter feedbackAdapter = new ServerListAdapter(context, listItems,
+        ServerListAdapter serverAdapter = new ServerListAdapter(context, listItems,
                 new ServerListAdapter.ServerListListener() {
                     @Override
                     public void onItemClick(ServerListAdapter.ServerViewHolder holder, int position) {
@@ -853,15 +853,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onItemFocus(ServerListAdapter.ServerViewHolder holder, int position, boolean b) {
+                    public void onItemFocus(ServerListAdapter.ServerViewHolder holder, int position, boolean hasFocus) {
 
                     }
                 });
 
         sfRecycler.setLayoutManager(new LinearLayoutManager(context));
-        sfRecycler.setAdapter(feedbackAdapter);
+        sfRecycler.setAdapter(serverAdapter);
         cancelButton.setVisibility(View.GONE);
-        okbutton.setVisibility(View.GONE);
+        okButton.setVisibility(View.GONE);
 
         dialog.getWindow().setLayout(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         dialog.show();
@@ -912,15 +912,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             AppUtils.log("XstreamAutoLoginFragmodel", connection + "");
             if (connection != null) {
                 AppUtils.log("XstreamAutoLoginFragdnsArray", dnsList + "");
-                ArrayList<String> array_dnsTitlelist = new ArrayList<>();
+                ArrayList<String> dnsUrls = new ArrayList<>();
 
                 for (DnsModel dnsModel : dnsList) {
-                    array_dnsTitlelist.add(dnsModel.getmUrl());
+                    dnsUrls.add(dnsModel.getmUrl());
                 }
 
                 // This matches the raw DNS URL saved at creation against the current list, so a
                 // server removed from the remote config is not logged into automatically.
-                if (array_dnsTitlelist.contains(connection.getResolvebeforedomain())) {
+                if (dnsUrls.contains(connection.getResolvebeforedomain())) {
                     selectedConnection = connection;
                     username = connection.getUsername();
                     password = connection.getPassword();
@@ -928,9 +928,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                     // As in the default-profile path, a count of 1 means one failure ends the
                     // attempt instead of cycling through dnsList.
                     dnsTotalCount = 1;
-                    String dnsurl = connection.getDomain_url() + "/player_api.php";
-                    AppUtils.log("XstreamAutoLoginFragauth1234_", dnsurl);
-                    new HttpRequest(activity, 11111, dnsurl, null, createLoginCallbackFor(XstreamAutoLoginFragment.this, connection.getDomain_url(),
+                    String requestUrl = connection.getDomain_url() + "/player_api.php";
+                    AppUtils.log("XstreamAutoLoginFragauth1234_", requestUrl);
+                    new HttpRequest(activity, 11111, requestUrl, null, createLoginCallbackFor(XstreamAutoLoginFragment.this, connection.getDomain_url(),
                             connection.getResolvebeforedomain()))
                             .execute();
                 } else {
@@ -1100,9 +1100,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                         ArrayList<String> allowedOutputFormatList = new ArrayList<>();
                                         JSONArray array = userInfo.getJSONArray("allowed_output_formats");
                                         for (int k = 0; k < array.length(); k++) {
-                                            String allowedOuputString = String.valueOf(array.get(k));
-                                            if (!allowedOuputString.equalsIgnoreCase("rtmp")) {
-                                                allowedOutputFormatList.add(allowedOuputString);
+                                            String allowedOutputString = String.valueOf(array.get(k));
+                                            if (!allowedOutputString.equalsIgnoreCase("rtmp")) {
+                                                allowedOutputFormatList.add(allowedOutputString);
                                             }
                                         }
                                     }
@@ -1241,9 +1241,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 AppUtils.log(LOG_TAG + "onSuccess", "onError");
-                AppUtils.log(LOG_TAG + "error", s + "");
+                AppUtils.log(LOG_TAG + "error", message + "");
                 // Outside dropdown mode, a network error moves on to the next DNS entry until all
                 // have been tried. In dropdown mode it goes straight to showing the error.
                 if (!isDropdownEnabled(XstreamAutoLoginFragment.this)) {
@@ -1267,7 +1267,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 loginButton.setVisibility(View.VISIBLE);
                 loginProgress.setVisibility(View.GONE);
                 loginButton.requestFocus();
-                Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this))) {
                     setRetryPending(XstreamAutoLoginFragment.this, true);
                 }
@@ -1365,9 +1365,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                         ArrayList<String> allowedOutputFormatList = new ArrayList<>();
                                         JSONArray array = userInfo.getJSONArray("allowed_output_formats");
                                         for (int k = 0; k < array.length(); k++) {
-                                            String allowedOuputString = String.valueOf(array.get(k));
-                                            if (!allowedOuputString.equalsIgnoreCase("rtmp")) {
-                                                allowedOutputFormatList.add(allowedOuputString);
+                                            String allowedOutputString = String.valueOf(array.get(k));
+                                            if (!allowedOutputString.equalsIgnoreCase("rtmp")) {
+                                                allowedOutputFormatList.add(allowedOutputString);
                                             }
                                         }
                                     }
@@ -1503,9 +1503,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 AppUtils.log(LOG_TAG + "onSuccess", "onError");
-                AppUtils.log(LOG_TAG + "error", s + "");
+                AppUtils.log(LOG_TAG + "error", message + "");
 
                 // Same DNS cycling as the status callback, but retryPending is left untouched.
                 if (!isDropdownEnabled(XstreamAutoLoginFragment.this)) {
@@ -1525,7 +1525,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 loginButton.setVisibility(View.VISIBLE);
                 loginProgress.setVisibility(View.GONE);
                 loginButton.requestFocus();
-                Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
 
 
