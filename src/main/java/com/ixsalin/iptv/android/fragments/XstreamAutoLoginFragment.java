@@ -192,7 +192,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 if (LoginPortalFragment.isDefaultProfileEnabled(remoteConfig)) {
                     loginWithDefaultConnection();
                 } else {
-                    new ConnectionLoadTask().execute(new Void[0]);
+                    new ConnectionLoadTask().execute();
                 }
             }
         }
@@ -402,7 +402,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             // The listener is attached to the refresh view found by its id. A layout without
             // btnRefreshDns would fail here.
             View refreshButton = view.findViewById(R.id.btnRefreshDns);
-            ((View) refreshButton.findViewById(R.id.btnRefreshDns)).setOnClickListener(v -> refreshDns(refreshButton, v));
+            refreshButton.findViewById(R.id.btnRefreshDns).setOnClickListener(v -> refreshDns(refreshButton, v));
         }
     }
 
@@ -445,11 +445,10 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                     long encLevel = remoteConfig.getEnc_level();
                     if (response != null && !response.equalsIgnoreCase("") && encLevel != -1) {
                         SplashActivity.handleConfigResponse(response, requireContext());
-                        long enc_level = encLevel;
                         try {
                             // The payload is Base64-decoded enc_level times. A value of 2 decodes
                             // twice and 0 leaves it unchanged, while -1 skips this block entirely.
-                            for (long i = 0; i < enc_level; i++) {
+                            for (long i = 0; i < encLevel; i++) {
                                 byte[] data = Base64.decode(response, Base64.DEFAULT);
                                 // Convert byte array back to String
                                 response = new String(data, StandardCharsets.UTF_8);
@@ -609,10 +608,10 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     selectedConnection.getResolvebeforedomain())).execute();
                         }
                     } else {
-                        new ConnectionLoadTask().execute(new Void[0]);
+                        new ConnectionLoadTask().execute();
                     }
                 } else {
-                    new ConnectionLoadTask().execute(new Void[0]);
+                    new ConnectionLoadTask().execute();
                 }
             }
 
@@ -701,8 +700,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                     listItems.add(dnsList.get(i).getDnsTitle());
                 }
-                ArrayList<String> popUpItems = new ArrayList<>(listItems);
-                showServerPopup(popUpItems, serverNameLayout);
+                showServerPopup(listItems, serverNameLayout);
             }
         }
 
@@ -881,8 +879,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
         @Override
         public Void doInBackground(Void... voids) {
-            List<ConnectionInfoModel> connections = new ArrayList<>();
-            connections = DatabaseAccess.getInstance(activity).getRecentConnections();
+            List<ConnectionInfoModel> connections = DatabaseAccess.getInstance(activity).getRecentConnections();
             // Recent connections are preferred. If there are none, any stored connection is used.
             if (connections == null || connections.isEmpty()) {
                 connections = DatabaseAccess.getInstance(activity).getAllConnections();
