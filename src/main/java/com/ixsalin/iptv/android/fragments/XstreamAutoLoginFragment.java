@@ -93,7 +93,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     private ImageView appLogo;
 
     private LinearLayout defaultProfileLayout;
-    private LinearLayout serverLayout;
+    private LinearLayout rememberCheck;
     private TextView rememberText;
     public List<ConnectionInfoModel> connections;
     private String pendingValue;
@@ -217,7 +217,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         mainDataLayout = view.findViewById(R.id.ll_main_data);
         appLogo = view.findViewById(R.id.app_logo);
         defaultProfileLayout = view.findViewById(R.id.ll_default_profile_selection);
-        serverLayout = view.findViewById(R.id.sf_linear);
+        rememberCheck = view.findViewById(R.id.sf_linear);
         rememberText = view.findViewById(R.id.txt_remember);
         usernameField.setText(MyApplication.getInstance().getPrefManager().getSavedUsername());
         passwordField.setText(MyApplication.getInstance().getPrefManager().getSavedPassword());
@@ -232,7 +232,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         if (LoginPortalFragment.isDefaultProfileEnabled(remoteConfig)) {
             defaultProfileLayout.setVisibility(View.VISIBLE);
             rememberText.setOnClickListener(v -> toggleDefaultProfileSelection(v));
-            serverLayout.setOnClickListener(v -> toggleServerSelection(v));
+            rememberCheck.setOnClickListener(v -> toggleRememberCheck(v));
         } else {
             defaultProfileLayout.setVisibility(View.GONE);
         }
@@ -388,7 +388,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         connectionInfoModel.setResolvebeforedomain(resolvebeforedomain);
         // The connection is marked default only when the feature is enabled and the remember
         // toggle is selected.
-        connectionInfoModel.setIs_default_login_profile(LoginPortalFragment.isDefaultProfileEnabled(remoteConfig) && serverLayout.isSelected());
+        connectionInfoModel.setIs_default_login_profile(LoginPortalFragment.isDefaultProfileEnabled(remoteConfig) && rememberCheck.isSelected());
         // This is a database insert on the calling thread. It is reached from the login callback's
         // onResponse.
         DatabaseAccess.getInstance(activity).insertConnection(connectionInfoModel);
@@ -808,12 +808,12 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     }
 
     private void toggleDefaultProfileSelection(View view) {
-        serverLayout.setSelected(!serverLayout.isSelected());
+        rememberCheck.setSelected(!rememberCheck.isSelected());
 
     }
 
-    private void toggleServerSelection(View view) {
-        serverLayout.setSelected(!serverLayout.isSelected());
+    private void toggleRememberCheck(View view) {
+        rememberCheck.setSelected(!rememberCheck.isSelected());
 
     }
 
@@ -1011,8 +1011,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         return xstreamAutoLoginFragment.remoteConfig;
     }
 
-    public static LinearLayout getServerLayout(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
-        return xstreamAutoLoginFragment.serverLayout;
+    public static LinearLayout getRememberCheck(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+        return xstreamAutoLoginFragment.rememberCheck;
     }
 
     public static boolean isDropdownEnabled(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
@@ -1144,7 +1144,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // selected, the default flag is cleared from every stored
                                     // connection first. addPlaylistLocally then inserts the new
                                     // row flagged, so it ends up as the only default.
-                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
+                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getRememberCheck(XstreamAutoLoginFragment.this).isSelected()) {
                                         List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
@@ -1403,7 +1403,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // The clearing runs before createConnectionModel inserts the
                                     // new flagged row. Reversing the order would clear the new row
                                     // too.
-                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
+                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getRememberCheck(XstreamAutoLoginFragment.this).isSelected()) {
                                         List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
