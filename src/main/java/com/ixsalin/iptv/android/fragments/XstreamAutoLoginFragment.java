@@ -93,14 +93,14 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     private ImageView appLogo;
 
     private LinearLayout defaultProfileLayout;
-    private LinearLayout serverLayout;
+    private LinearLayout rememberCheck;
     private TextView rememberText;
     public List<ConnectionInfoModel> connections;
     private String pendingValue;
     private String pendingDomain;
     private PopupWindow serverPopup;
     private String dropdownFlag;
-    private String secondArgument;
+    private String profileLabelArgument;
     private boolean dropdownEnabled = false;
     private boolean firstLoad = true;
     private TextView vpnServerNameText;
@@ -139,15 +139,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_DROPDOWN = "param1";
+    private static final String ARG_PROFILE_LABEL = "param2";
 
 
-    public static XstreamAutoLoginFragment newInstance(String param1, String param2) {
+    public static XstreamAutoLoginFragment newInstance(String dropdown, String profileLabel) {
         XstreamAutoLoginFragment fragment = new XstreamAutoLoginFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_DROPDOWN, dropdown);
+        args.putString(ARG_PROFILE_LABEL, profileLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -157,8 +157,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         activity = (CustomLoginActivity) getActivity();
         if (getArguments() != null) {
-            dropdownFlag = getArguments().getString(ARG_PARAM1);
-            secondArgument = getArguments().getString(ARG_PARAM2);
+            dropdownFlag = getArguments().getString(ARG_DROPDOWN);
+            profileLabelArgument = getArguments().getString(ARG_PROFILE_LABEL);
         }
     }
 
@@ -167,7 +167,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         // Only the string "true", in any case, turns on dropdown mode. A null or any other value
         // uses the plain layout.
         dropdownEnabled = dropdownFlag != null && dropdownFlag.equalsIgnoreCase("true");
-        profileLabel = secondArgument;
+        profileLabel = profileLabelArgument;
         View view;
         if (dropdownEnabled) {
             view = inflater.inflate(R.layout.fragment_xstream_autologin_withdropdown, container, false);
@@ -192,7 +192,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 if (LoginPortalFragment.isDefaultProfileEnabled(remoteConfig)) {
                     loginWithDefaultConnection();
                 } else {
-                    new ConnectionLoadTask().execute(new Void[0]);
+                    new ConnectionLoadTask().execute();
                 }
             }
         }
@@ -217,7 +217,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         mainDataLayout = view.findViewById(R.id.ll_main_data);
         appLogo = view.findViewById(R.id.app_logo);
         defaultProfileLayout = view.findViewById(R.id.ll_default_profile_selection);
-        serverLayout = view.findViewById(R.id.sf_linear);
+        rememberCheck = view.findViewById(R.id.sf_linear);
         rememberText = view.findViewById(R.id.txt_remember);
         usernameField.setText(MyApplication.getInstance().getPrefManager().getSavedUsername());
         passwordField.setText(MyApplication.getInstance().getPrefManager().getSavedPassword());
@@ -231,8 +231,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
         if (LoginPortalFragment.isDefaultProfileEnabled(remoteConfig)) {
             defaultProfileLayout.setVisibility(View.VISIBLE);
-            rememberText.setOnClickListener(view1 -> toggleDefaultProfileSelection(view1));
-            serverLayout.setOnClickListener(view1 -> toggleServerSelection(view1));
+            rememberText.setOnClickListener(v -> toggleDefaultProfileSelection(v));
+            rememberCheck.setOnClickListener(v -> toggleRememberCheck(v));
         } else {
             defaultProfileLayout.setVisibility(View.GONE);
         }
@@ -388,7 +388,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         connectionInfoModel.setResolvebeforedomain(resolvebeforedomain);
         // The connection is marked default only when the feature is enabled and the remember
         // toggle is selected.
-        connectionInfoModel.setIs_default_login_profile(LoginPortalFragment.isDefaultProfileEnabled(remoteConfig) && serverLayout.isSelected());
+        connectionInfoModel.setIs_default_login_profile(LoginPortalFragment.isDefaultProfileEnabled(remoteConfig) && rememberCheck.isSelected());
         // This is a database insert on the calling thread. It is reached from the login callback's
         // onResponse.
         DatabaseAccess.getInstance(activity).insertConnection(connectionInfoModel);
@@ -402,7 +402,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             // The listener is attached to the refresh view found by its id. A layout without
             // btnRefreshDns would fail here.
             View refreshButton = view.findViewById(R.id.btnRefreshDns);
-            ((View) refreshButton.findViewById(R.id.btnRefreshDns)).setOnClickListener(v -> refreshDns(refreshButton, v));
+            refreshButton.findViewById(R.id.btnRefreshDns).setOnClickListener(v -> refreshDns(refreshButton, v));
         }
     }
 
@@ -436,37 +436,36 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onResponse(@Nullable String s) {
+            public void onResponse(@Nullable String response) {
                 /*
                  * If fetching the DNS list fails, the refresh button is
                  * re-enabled in onError.
                  * */
                 if (remoteConfig != null) {
                     long encLevel = remoteConfig.getEnc_level();
-                    if (s != null && !s.equalsIgnoreCase("") && encLevel != -1) {
-                        SplashActivity.handleConfigResponse(s, requireContext());
-                        long enc_level = encLevel;
+                    if (response != null && !response.equalsIgnoreCase("") && encLevel != -1) {
+                        SplashActivity.handleConfigResponse(response, requireContext());
                         try {
                             // The payload is Base64-decoded enc_level times. A value of 2 decodes
                             // twice and 0 leaves it unchanged, while -1 skips this block entirely.
-                            for (long i = 0; i < enc_level; i++) {
-                                byte[] data = Base64.decode(s, Base64.DEFAULT);
+                            for (long i = 0; i < encLevel; i++) {
+                                byte[] data = Base64.decode(response, Base64.DEFAULT);
                                 // Convert byte array back to String
-                                s = new String(data, StandardCharsets.UTF_8);
+                                response = new String(data, StandardCharsets.UTF_8);
                             }
-                            AppUtils.log("config123_ssss", s + "");
-                            JSONObject jsonObject = new JSONObject(s);
+                            AppUtils.log("config123_ssss", response + "");
+                            JSONObject jsonObject = new JSONObject(response);
                             // The DNS list is replaced only when app_dns is a JSON array. Entries
                             // without "url" are dropped, and a missing dns_title becomes an empty
                             // title.
                             if (jsonObject.has("app_dns") && jsonObject.get("app_dns") instanceof JSONArray) {
-                                JSONArray app_dns = jsonObject.getJSONArray("app_dns");
+                                JSONArray appDns = jsonObject.getJSONArray("app_dns");
                                 ArrayList<DnsModel> dnsModelArrayList = new ArrayList<>();
-                                if (app_dns != null) {
-                                    for (int i1 = 0; i1 < app_dns.length(); i1++) {
-                                        JSONObject jsonObject1 = app_dns.getJSONObject(i1);
-                                        if (jsonObject1.has("url")) {
-                                            dnsModelArrayList.add(new DnsModel.Builder().withDnsTitle(jsonObject1.has("dns_title") ? jsonObject1.getString("dns_title") : "").withUrl(jsonObject1.getString("url")).build());
+                                if (appDns != null) {
+                                    for (int i = 0; i < appDns.length(); i++) {
+                                        JSONObject dnsObject = appDns.getJSONObject(i);
+                                        if (dnsObject.has("url")) {
+                                            dnsModelArrayList.add(new DnsModel.Builder().withDnsTitle(dnsObject.has("dns_title") ? dnsObject.getString("dns_title") : "").withUrl(dnsObject.getString("url")).build());
                                         }
                                     }
                                 }
@@ -499,7 +498,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(@Nullable String s, int i) {
+            public void onError(@Nullable String message, int code) {
                 refreshButton.setClickable(true);
                 refreshButton.setFocusable(true);
                 refreshButton.setAlpha(1.0f);
@@ -582,17 +581,17 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                             selectedConnection.setOnline(false);
                         }
-                        ArrayList<String> array_dnsTitlelist = new ArrayList<>();
+                        ArrayList<String> dnsUrls = new ArrayList<>();
 
                         for (DnsModel dnsModel : dnsList) {
-                            array_dnsTitlelist.add(dnsModel.getUrl());
+                            dnsUrls.add(dnsModel.getUrl());
                         }
 
 
                         // The stored connection is used only while its resolvebeforedomain is
                         // still one of the current DNS URLs. If it is not, no request is sent from
                         // this path.
-                        if (array_dnsTitlelist.contains(selectedConnection.getResolvebeforedomain())) {
+                        if (dnsUrls.contains(selectedConnection.getResolvebeforedomain())) {
 
                             Log.e(LOG_TAG, "handledefaultlogin: ..........6");
 
@@ -603,16 +602,16 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                             // A count of 1 limits the stored-connection attempt to a single try:
                             // one failure raises the index from 0 to 1 and the search stops.
                             dnsTotalCount = 1;
-                            String dnsurl = selectedConnection.getDomain_url() + "/player_api.php";
-                            AppUtils.log("XstreamAutoLoginFragauth1234_", dnsurl);
-                            new HttpRequest(activity, 11111, dnsurl, null, createAccountStatusCallbackFor(XstreamAutoLoginFragment.this, selectedConnection.getDomain_url(),
+                            String requestUrl = selectedConnection.getDomain_url() + "/player_api.php";
+                            AppUtils.log("XstreamAutoLoginFragauth1234_", requestUrl);
+                            new HttpRequest(activity, 11111, requestUrl, null, createAccountStatusCallbackFor(XstreamAutoLoginFragment.this, selectedConnection.getDomain_url(),
                                     selectedConnection.getResolvebeforedomain())).execute();
                         }
                     } else {
-                        new ConnectionLoadTask().execute(new Void[0]);
+                        new ConnectionLoadTask().execute();
                     }
                 } else {
-                    new ConnectionLoadTask().execute(new Void[0]);
+                    new ConnectionLoadTask().execute();
                 }
             }
 
@@ -701,8 +700,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
                     listItems.add(dnsList.get(i).getDnsTitle());
                 }
-                ArrayList<String> popUpItems = new ArrayList<>(listItems);
-                showServerPopup(popUpItems, serverNameLayout);
+                showServerPopup(listItems, serverNameLayout);
             }
         }
 
@@ -810,12 +808,12 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
     }
 
     private void toggleDefaultProfileSelection(View view) {
-        serverLayout.setSelected(!serverLayout.isSelected());
+        rememberCheck.setSelected(!rememberCheck.isSelected());
 
     }
 
-    private void toggleServerSelection(View view) {
-        serverLayout.setSelected(!serverLayout.isSelected());
+    private void toggleRememberCheck(View view) {
+        rememberCheck.setSelected(!rememberCheck.isSelected());
 
     }
 
@@ -828,7 +826,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         dialog.setContentView(R.layout.dialog_dnsserver);
         RecyclerView sfRecycler = dialog.findViewById(R.id.recycler_sf);
         sfRecycler.setLayoutManager(new LinearLayoutManager(context));
-        TextView okbutton = dialog.findViewById(R.id.sp_btn_ok);
+        TextView okButton = dialog.findViewById(R.id.sp_btn_ok);
         TextView cancelButton = dialog.findViewById(R.id.sp_btn_cancel);
         TextView title = dialog.findViewById(R.id.txttitlename);
         title.setText("Choose Server");
@@ -839,7 +837,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             listItems.add(dnsList.get(i).getDnsTitle());
         }
 
-        ServerListAdapter feedbackAdapter = new ServerListAdapter(context, listItems,
+        ServerListAdapter serverAdapter = new ServerListAdapter(context, listItems,
                 new ServerListAdapter.ServerListListener() {
                     @Override
                     public void onItemClick(ServerListAdapter.ServerViewHolder holder, int position) {
@@ -853,15 +851,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onItemFocus(ServerListAdapter.ServerViewHolder holder, int position, boolean b) {
+                    public void onItemFocus(ServerListAdapter.ServerViewHolder holder, int position, boolean hasFocus) {
 
                     }
                 });
 
         sfRecycler.setLayoutManager(new LinearLayoutManager(context));
-        sfRecycler.setAdapter(feedbackAdapter);
+        sfRecycler.setAdapter(serverAdapter);
         cancelButton.setVisibility(View.GONE);
-        okbutton.setVisibility(View.GONE);
+        okButton.setVisibility(View.GONE);
 
         dialog.getWindow().setLayout(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         dialog.show();
@@ -881,8 +879,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
 
         @Override
         public Void doInBackground(Void... voids) {
-            List<ConnectionInfoModel> connections = new ArrayList<>();
-            connections = DatabaseAccess.getInstance(activity).getRecentConnections();
+            List<ConnectionInfoModel> connections = DatabaseAccess.getInstance(activity).getRecentConnections();
             // Recent connections are preferred. If there are none, any stored connection is used.
             if (connections == null || connections.isEmpty()) {
                 connections = DatabaseAccess.getInstance(activity).getAllConnections();
@@ -912,15 +909,15 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             AppUtils.log("XstreamAutoLoginFragmodel", connection + "");
             if (connection != null) {
                 AppUtils.log("XstreamAutoLoginFragdnsArray", dnsList + "");
-                ArrayList<String> array_dnsTitlelist = new ArrayList<>();
+                ArrayList<String> dnsUrls = new ArrayList<>();
 
                 for (DnsModel dnsModel : dnsList) {
-                    array_dnsTitlelist.add(dnsModel.getUrl());
+                    dnsUrls.add(dnsModel.getUrl());
                 }
 
                 // This matches the raw DNS URL saved at creation against the current list, so a
                 // server removed from the remote config is not logged into automatically.
-                if (array_dnsTitlelist.contains(connection.getResolvebeforedomain())) {
+                if (dnsUrls.contains(connection.getResolvebeforedomain())) {
                     selectedConnection = connection;
                     username = connection.getUsername();
                     password = connection.getPassword();
@@ -928,9 +925,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                     // As in the default-profile path, a count of 1 means one failure ends the
                     // attempt instead of cycling through dnsList.
                     dnsTotalCount = 1;
-                    String dnsurl = connection.getDomain_url() + "/player_api.php";
-                    AppUtils.log("XstreamAutoLoginFragauth1234_", dnsurl);
-                    new HttpRequest(activity, 11111, dnsurl, null, createLoginCallbackFor(XstreamAutoLoginFragment.this, connection.getDomain_url(),
+                    String requestUrl = connection.getDomain_url() + "/player_api.php";
+                    AppUtils.log("XstreamAutoLoginFragauth1234_", requestUrl);
+                    new HttpRequest(activity, 11111, requestUrl, null, createLoginCallbackFor(XstreamAutoLoginFragment.this, connection.getDomain_url(),
                             connection.getResolvebeforedomain()))
                             .execute();
                 } else {
@@ -993,11 +990,11 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         return xstreamAutoLoginFragment.loginButton;
     }
 
-    public static String getUsername2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static String getUsername(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.username;
     }
 
-    public static String getPassword2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static String getPassword(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.password;
     }
 
@@ -1006,7 +1003,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         xstreamAutoLoginFragment.loginWithCurrentDns();
     }
 
-    public static CustomLoginActivity getActivity2(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+    public static CustomLoginActivity getLoginActivity(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
         return xstreamAutoLoginFragment.activity;
     }
 
@@ -1014,8 +1011,8 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
         return xstreamAutoLoginFragment.remoteConfig;
     }
 
-    public static LinearLayout getServerLayout(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
-        return xstreamAutoLoginFragment.serverLayout;
+    public static LinearLayout getRememberCheck(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
+        return xstreamAutoLoginFragment.rememberCheck;
     }
 
     public static boolean isDropdownEnabled(XstreamAutoLoginFragment xstreamAutoLoginFragment) {
@@ -1100,9 +1097,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                         ArrayList<String> allowedOutputFormatList = new ArrayList<>();
                                         JSONArray array = userInfo.getJSONArray("allowed_output_formats");
                                         for (int k = 0; k < array.length(); k++) {
-                                            String allowedOuputString = String.valueOf(array.get(k));
-                                            if (!allowedOuputString.equalsIgnoreCase("rtmp")) {
-                                                allowedOutputFormatList.add(allowedOuputString);
+                                            String allowedOutputString = String.valueOf(array.get(k));
+                                            if (!allowedOutputString.equalsIgnoreCase("rtmp")) {
+                                                allowedOutputFormatList.add(allowedOutputString);
                                             }
                                         }
                                     }
@@ -1147,11 +1144,11 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // selected, the default flag is cleared from every stored
                                     // connection first. addPlaylistLocally then inserts the new
                                     // row flagged, so it ends up as the only default.
-                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
-                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getAllConnections();
+                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getRememberCheck(XstreamAutoLoginFragment.this).isSelected()) {
+                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
-                                                DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
+                                                DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
                                             }
                                         }
                                     }
@@ -1159,20 +1156,20 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // The user info is tied to the selected connection's uid
                                     // rather than to a new row.
                                     userInfoModel.setConnection_id(selectedConnection.getUid());
-                                    DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
+                                    DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
 
                                 } else {
-                                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                    errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
                                 }
                             } else {
-                                errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                                errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                             }
                         } else {
-                            errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                            errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                        errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
                 }
             }
@@ -1241,9 +1238,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 AppUtils.log(LOG_TAG + "onSuccess", "onError");
-                AppUtils.log(LOG_TAG + "error", s + "");
+                AppUtils.log(LOG_TAG + "error", message + "");
                 // Outside dropdown mode, a network error moves on to the next DNS entry until all
                 // have been tried. In dropdown mode it goes straight to showing the error.
                 if (!isDropdownEnabled(XstreamAutoLoginFragment.this)) {
@@ -1267,7 +1264,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 loginButton.setVisibility(View.VISIBLE);
                 loginProgress.setVisibility(View.GONE);
                 loginButton.requestFocus();
-                Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this))) {
                     setRetryPending(XstreamAutoLoginFragment.this, true);
                 }
@@ -1278,7 +1275,7 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             public RequestBody getRequestBody() {
                 // The credentials are read from the fragment fields when the request is built.
                 // They must be set before the HttpRequest executes.
-                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername2(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword2(XstreamAutoLoginFragment.this)).build();
+                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword(XstreamAutoLoginFragment.this)).build();
             }
 
             @Override
@@ -1365,9 +1362,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                         ArrayList<String> allowedOutputFormatList = new ArrayList<>();
                                         JSONArray array = userInfo.getJSONArray("allowed_output_formats");
                                         for (int k = 0; k < array.length(); k++) {
-                                            String allowedOuputString = String.valueOf(array.get(k));
-                                            if (!allowedOuputString.equalsIgnoreCase("rtmp")) {
-                                                allowedOutputFormatList.add(allowedOuputString);
+                                            String allowedOutputString = String.valueOf(array.get(k));
+                                            if (!allowedOutputString.equalsIgnoreCase("rtmp")) {
+                                                allowedOutputFormatList.add(allowedOutputString);
                                             }
                                         }
                                     }
@@ -1406,11 +1403,11 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // The clearing runs before createConnectionModel inserts the
                                     // new flagged row. Reversing the order would clear the new row
                                     // too.
-                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getServerLayout(XstreamAutoLoginFragment.this).isSelected()) {
-                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getAllConnections();
+                                    if (LoginPortalFragment.isDefaultProfileEnabled(getRemoteConfig(XstreamAutoLoginFragment.this)) && getRememberCheck(XstreamAutoLoginFragment.this).isSelected()) {
+                                        List<ConnectionInfoModel> allConnections = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getAllConnections();
                                         if (allConnections != null && !allConnections.isEmpty()) {
                                             for (ConnectionInfoModel connection : allConnections) {
-                                                DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
+                                                DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).setDefaultLoginProfile(connection, false);
                                             }
                                         }
                                     }
@@ -1419,14 +1416,14 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     // normalizeUrl form that addPlaylistLocally stored. Both must
                                     // use the same normalisation or the lookup will not match the
                                     // new row.
-                                    long connectionId = DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).getConnectionId(getFriendlyName(XstreamAutoLoginFragment.this), AppUtils.normalizeUrl(selectedDnsUrl));
+                                    long connectionId = DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).getConnectionId(getFriendlyName(XstreamAutoLoginFragment.this), AppUtils.normalizeUrl(selectedDnsUrl));
                                     Log.e(LOG_TAG, "parseJson: connectionId:" + connectionId);
                                     userInfoModel.setConnection_id(connectionId);
-                                    DatabaseAccess.getInstance(getActivity2(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
+                                    DatabaseAccess.getInstance(getLoginActivity(XstreamAutoLoginFragment.this)).insertUserInfo(userInfoModel);
                                     connectionInfoModel.setUid(connectionId);
                                     // The accepted credentials prefill the form next time.
-                                    MyApplication.getInstance().getPrefManager().setSavedUsername(getUsername2(XstreamAutoLoginFragment.this));
-                                    MyApplication.getInstance().getPrefManager().setSavedPassword(getPassword2(XstreamAutoLoginFragment.this));
+                                    MyApplication.getInstance().getPrefManager().setSavedUsername(getUsername(XstreamAutoLoginFragment.this));
+                                    MyApplication.getInstance().getPrefManager().setSavedPassword(getPassword(XstreamAutoLoginFragment.this));
                                     // Only a null selection is replaced. onClick clears
                                     // selectedConnection before a manual login, so that login
                                     // opens the row just inserted. An auto-login keeps the stored
@@ -1436,19 +1433,19 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                                     }
 
                                 } else {
-                                    errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                    errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_account_no_longer_active);
                                 }
                             } else {
-                                errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                                errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                             }
                         } else {
-                            errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                            errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A parse failure counts as a failed login, so onSuccess moves on to the
                         // next DNS or shows the error.
-                        errorMessage = getActivity2(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
+                        errorMessage = getLoginActivity(XstreamAutoLoginFragment.this).getString(R.string.str_error_unknown);
                     }
                 }
             }
@@ -1503,9 +1500,9 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 AppUtils.log(LOG_TAG + "onSuccess", "onError");
-                AppUtils.log(LOG_TAG + "error", s + "");
+                AppUtils.log(LOG_TAG + "error", message + "");
 
                 // Same DNS cycling as the status callback, but retryPending is left untouched.
                 if (!isDropdownEnabled(XstreamAutoLoginFragment.this)) {
@@ -1525,13 +1522,13 @@ public class XstreamAutoLoginFragment extends Fragment implements View.OnClickLi
                 loginButton.setVisibility(View.VISIBLE);
                 loginProgress.setVisibility(View.GONE);
                 loginButton.requestFocus();
-                Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
 
 
             @Override
             public RequestBody getRequestBody() {
-                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername2(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword2(XstreamAutoLoginFragment.this)).build();
+                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getUsername(XstreamAutoLoginFragment.this)).addFormDataPart("password", getPassword(XstreamAutoLoginFragment.this)).build();
             }
 
             @Override
