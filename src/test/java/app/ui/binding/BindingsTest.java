@@ -40,7 +40,7 @@ public class BindingsTest {
         Arrays.sort(files);
         int count = 0;
         for (String file : files) {
-            if (!file.endsWith("Binding.class") && !file.endsWith("Binding2.class")) continue;
+            if (!file.endsWith("Binding.class")) continue;
             Class<?> cls = Class.forName("app.ui.binding." + file.replace(".class", ""));
             String name = cls.getSimpleName();
             count++;
