@@ -37,39 +37,42 @@ class PanelEndpoints {
     void playerApi(HttpExchange exchange) throws IOException {
         Map<String, String> params = params(exchange);
         JsonObject data = new Gson().fromJson(server.data("panel_accounts.json"), JsonObject.class);
-        for (JsonElement element : data.getAsJsonArray("accounts")) {
-            JsonObject account = element.getAsJsonObject();
-            if (account.get("username").getAsString().equals(params.get("username"))
-                    && account.get("password").getAsString().equals(params.get("password"))) {
-                String action = params.get("action");
-                if ("get_series_info".equals(action)) {
-                    StubServer.send(exchange, 200, seriesInfo(params.get("series_id")));
-                    return;
-                }
-                if (action != null) {
-                    JsonElement list = new Gson().fromJson(server.data("panel_content.json"), JsonObject.class).get(action);
-                    StubServer.send(exchange, 200, list == null ? "[]" : list.toString());
-                    return;
-                }
-                StubServer.send(exchange, 200, userAndServerInfo(exchange, account, data.getAsJsonObject("server_info")));
-                return;
-            }
+        JsonObject account = account(data, params);
+        if (account == null) {
+            StubServer.send(exchange, 200, "{\"user_info\":{\"auth\":0}}");
+            return;
         }
-        StubServer.send(exchange, 200, "{\"user_info\":{\"auth\":0}}");
+        String action = params.get("action");
+        if ("get_series_info".equals(action)) {
+            StubServer.send(exchange, 200, seriesInfo(params.get("series_id")));
+        } else if (action != null) {
+            JsonElement list = new Gson().fromJson(server.data("panel_content.json"), JsonObject.class).get(action);
+            StubServer.send(exchange, 200, list == null ? "[]" : list.toString());
+        } else {
+            StubServer.send(exchange, 200, userAndServerInfo(exchange, account, data.getAsJsonObject("server_info")));
+        }
     }
 
     // The account's guide as XMLTV; a panel refuses wrong credentials with 401 and no guide.
     void xmltv(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange);
-        for (JsonElement element : new Gson().fromJson(server.data("panel_accounts.json"), JsonObject.class).getAsJsonArray("accounts")) {
+        JsonObject data = new Gson().fromJson(server.data("panel_accounts.json"), JsonObject.class);
+        if (account(data, params(exchange)) == null) {
+            StubServer.send(exchange, 401, "");
+        } else {
+            StubServer.send(exchange, 200, server.guide.xmltv("panel_guide.json"));
+        }
+    }
+
+    // The account of data/panel_accounts.json that the request's username and password log in, or null.
+    private static JsonObject account(JsonObject data, Map<String, String> params) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("username").getAsString().equals(params.get("username"))
                     && account.get("password").getAsString().equals(params.get("password"))) {
-                StubServer.send(exchange, 200, server.guide.xmltv("panel_guide.json"));
-                return;
+                return account;
             }
         }
-        StubServer.send(exchange, 401, "");
+        return null;
     }
 
     // A series' seasons and episodes by its series_id; a series the panel lacks has none.
