@@ -1,6 +1,7 @@
 package com.ixsalin.iptv.android.fragments;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,8 +110,8 @@ public class MovieSeriesDetailFragment extends Fragment implements VodSeriesList
     /** Loads the series' episodes (get_series_info) and marks those in the watched-episode history. */
     private void loadEpisodes() {
         final Context context = requireContext().getApplicationContext();
-        String url = connectionInfoModel.getDomain_url() + "/player_api.php?username=" + connectionInfoModel.getUsername()
-                + "&password=" + connectionInfoModel.getPassword() + "&action=get_series_info&series_id=" + ((SeriesModel) item).getSeries_id();
+        String url = connectionInfoModel.getDomain_url() + "/player_api.php?username=" + Uri.encode(connectionInfoModel.getUsername())
+                + "&password=" + Uri.encode(connectionInfoModel.getPassword()) + "&action=get_series_info&series_id=" + ((SeriesModel) item).getSeries_id();
         new HttpRequest(context, 11111, url, null, new ApiCallback() {
             final List<BaseModel> episodes = new ArrayList<>();
 
